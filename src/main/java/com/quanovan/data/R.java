@@ -1,0 +1,6 @@
+package com.quanovan.data;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,88 @@
+package com.quanovan.data.model.pojo
+
+import com.google.gson.annotations.SerializedName
+
+data class StoresNearbyData(
+
+
+    @SerializedName("id")
+    val id: Int,
+
+    @SerializedName("clinic_id")
+    val furnitureID: Int,
+
+    @SerializedName("branch_type_id")
+    val branchTypeID: Int,
+
+    @SerializedName("branch_type_name")
+    val branchTypeName: String,
+
+
+
+    @SerializedName("name")
+    val name: String,
+
+    @SerializedName("description")
+    val description: String,
+
+    @SerializedName("logo")
+    val logo: String,
+
+    @SerializedName("country")
+    val country: Country,
+
+    @SerializedName("governorate")
+    val governorate: Governerate,
+
+    @SerializedName("region")
+    val region: Regoin,
+
+    @SerializedName("address")
+    val address: String,
+
+    @SerializedName("favourite")
+    var isFav: Boolean,
+
+    @SerializedName("rate")
+    val rate: Float,
+
+    @SerializedName("rate_count")
+    val rate_count:Int,
+
+    @SerializedName("open")
+    val isOpened:Boolean,
+
+
+    @SerializedName("link_google_play")
+    val linkGooglePlay: String,
+
+    @SerializedName("link_apple_store")
+    val linkAppleStore: String,
+
+
+    @SerializedName("qr_image")
+    val qrImage: String,
+
+    @SerializedName("lat")
+    val latitute: String,
+    @SerializedName("lng")
+    val longitude:String,
+
+    @SerializedName("distance")
+    val distance: Float,
+
+    @SerializedName("avg_time")
+    var avgTime: Float?=null,
+
+    @SerializedName("min_price")
+    var minPrice: Float? = null,
+
+    @SerializedName("max_price")
+    var maxPrice: Float? = null,
+
+    @SerializedName("avg_price")
+    var avgPrice: Float? = null,
+
+    @SerializedName("categories")
+    var categories: List<Category>? = arrayListOf(),
+)

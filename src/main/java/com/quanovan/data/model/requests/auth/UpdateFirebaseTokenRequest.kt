@@ -1,0 +1,7 @@
+package com.quanovan.data.model.requests.auth
+
+data class UpdateFirebaseTokenRequest(
+    val token: String,
+    val fcmToken: String,
+    val deviceName: String
+)

@@ -1,0 +1,17 @@
+package com.quanovan.data.repos.questions
+
+import com.quanovan.data.model.pojo.Category
+import com.quanovan.data.model.pojo.Question
+import com.quanovan.data.model.pojo.StoreQuestion
+import com.quanovan.data.model.requests.SendQuestionRequest
+import com.quanovan.data.remote.BaseResponse
+
+/**
+ * Question and category calls. Unlike ProductsRepo, the payload types here are declared non-null.
+ */
+interface QuestionRepo {
+    suspend fun getCategories(): BaseResponse<List<Category>>
+    suspend fun send(request: SendQuestionRequest): BaseResponse<Any>
+    suspend fun getQuestions(): BaseResponse<List<Question>>
+    suspend fun getStoreQuestions(id: Int): BaseResponse<List<StoreQuestion>>
+}

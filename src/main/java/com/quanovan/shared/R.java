@@ -1,0 +1,6 @@
+package com.quanovan.shared;
+
+public final class R {
+
+  private R() {}
+}

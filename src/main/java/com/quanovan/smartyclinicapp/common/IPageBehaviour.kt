@@ -1,0 +1,19 @@
+package com.quanovan.smartyclinicapp.common
+
+import android.view.View
+
+import com.quanovan.shared.enums.LottieIconEnum
+
+/**
+ * Lifecycle hooks for a screen; the placeholder method defaults to no-op.
+ */
+interface IPageBehaviour {
+
+    fun init()
+
+    fun events()
+
+    fun observers()
+
+   fun showHidePlaceHolder(show: Boolean, type: LottieIconEnum?, message: String?, container: View? = null) {}
+}

@@ -1,0 +1,151 @@
+package com.quanovan.smartyclinicapp.ui.adapters.holders.home
+
+import android.content.Context
+import android.os.CountDownTimer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quanovan.data.local.SharedPreferencesManager
+import com.quanovan.data.model.pojo.Save
+import com.quanovan.shared.enums.RateTypesEnum
+import com.quanovan.smartyclinicapp.common.Helper
+import com.quanovan.smartyclinicapp.common.IOnAdapterItemClickHandler
+import com.quanovan.smartyclinicapp.common.ProgressButton
+import com.quanovan.smartyclinicapp.databinding.ItemSavesBinding
+import com.quanovan.smartyclinicapp.ui.adapters.product.OfferProductsAdapter
+import com.quanovan.style.R
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import org.koin.android.ext.android.getKoinScope
+
+class SaveHolderItem<T>(
+    val binding: ItemSavesBinding,
+    val context: Context,
+    val margin: Int = 0,
+    val clickHandler: IOnAdapterItemClickHandler
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private val TAG = SaveHolderItem::class.java.simpleName
+
+    private val sharedPreferencesManager :SharedPreferencesManager by lazy {
+        // Resolved on first bind; the context must unwrap to an activity or this throws.
+        val activity = Helper.getActivity(context)!!
+         activity.getKoinScope().get<SharedPreferencesManager>()
+    }
+
+    fun bind(data: T) {
+        // Both branches apply the same symmetric margin, so the language value does not change the
+        // layout.
+        when (sharedPreferencesManager.language) {
+            "ar", "sa", "eg" -> {
+                binding.root.layoutParams =
+                    Helper.setMargin(binding.root, left = margin, right = margin)
+            }
+
+            else -> {
+                binding.root.layoutParams =
+                    Helper.setMargin(binding.root, left = margin, right = margin)
+            }
+        }
+        when (data) {
+            is Save -> {
+                fillByGeneral(data)
+            }
+        }
+    }
+
+    private fun fillByGeneral(save: Save) {
+        // The first image is read without a check, so a Save with no images throws here.
+        Helper.loadImage(context, save.images[0].path, binding.imgThumb)
+        Helper.loadImage(context, save.shop.logo, binding.logo)
+        binding.tvBranchName.text = save.shop.name
+        binding.tvTitle.text = save.name
+
+        binding.tvCurrentPrice.text =
+            "${save.price} ${context.getString(R.string.currency_name)}"
+
+        // Start and end are joined as "date time" strings, so both fields must match this pattern
+        // exactly or parse throws.
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+        val from = "${save.startDate} ${save.fromTime}"
+        val to = "${save.endDate} ${save.toTime}"
+
+
+        val zonedDateTimeFrom: LocalDateTime = LocalDateTime.parse(from, formatter)
+        val zonedDateTimeTo: LocalDateTime = LocalDateTime.parse(to, formatter)
+
+        // Both ends are read in the device's time zone, so the duration only matters as a
+        // difference; for 2024-01-01 10:00:00 to 2024-01-01 12:30:00 the countdown runs 9,000,000
+        // ms.
+        val startDate = Date.from(
+            zonedDateTimeFrom.atZone(
+                ZoneId.systemDefault()
+            ).toInstant()
+        )
+
+        val endDate = Date.from(
+            zonedDateTimeTo.atZone(
+                ZoneId.systemDefault()
+            ).toInstant()
+        )
+
+        // Countdown length is the offer's full duration, from start to end
+        val mills = endDate.time - startDate.time
+
+        save.timer?.cancel()
+        // The previous timer stored on the Save is cancelled before a new one starts, so a
+        // recycled holder rebinding the same item never has two timers writing to its views. Ticks
+        // arrive once per second.
+        save.timer = object : CountDownTimer(mills, 1000) {
+
+            override fun onTick(millisUntilFinished: Long) {
+                // The clock string is split on ":" and expected to yield hours, minutes and
+                // seconds in that order; fewer than three parts would throw here.
+                val splitHours = Helper.formatToDigitalClock(millisUntilFinished).split(":")
+                binding.includeTimerSection.tvHours.text = "${splitHours[0]}"
+                binding.includeTimerSection.tvMinutes.text = "${splitHours[1]}"
+                binding.includeTimerSection.tvSeconds.text = "${splitHours[2]}"
+            }
+
+            override fun onFinish() {
+
+            }
+        }.start()
+
+        val adapter = OfferProductsAdapter()
+        adapter.setItems(save.products)
+
+        binding.rvOfferProducts.adapter = adapter
+        // At most three columns; with one or two products the grid shrinks to that count. An empty
+        // list gives zero columns, which GridLayoutManager rejects.
+        val numberOfColumns = if (save.products.size <= 3) save.products.size else 3
+        binding.rvOfferProducts.layoutManager = GridLayoutManager(context, numberOfColumns)
+
+        itemView.setOnClickListener {
+            clickHandler.onItemClicked(
+                id = save.id,
+                section = RateTypesEnum.Save.value
+            )
+        }
+
+        binding.branchContainer.setOnClickListener {
+            clickHandler.onItemClicked(
+                id = save.shop.id,
+                section = RateTypesEnum.Store.value
+            )
+        }
+
+        ProgressButton(context).initRoundButton(binding.btnOrder)
+
+        binding.btnOrder.constraintsLayout.setOnClickListener {
+            clickHandler.onItemClicked(
+                id = save.id,
+                section = RateTypesEnum.Save.value
+            )
+        }
+
+    }
+
+}
