@@ -29,8 +29,11 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         private  val ID = "ID"
     // Token getter/setter
     fun getToken(): String? {
-        return prefs.getString(TOKEN, " ")
+        return prefs.getString(TOKEN, "")
     }
+
+    val token: String?
+        @JvmName("token") get() = getToken()
 
     fun saveToken(value: String?) {
         prefs.edit {
@@ -94,15 +97,21 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         return prefs.getString(LOGGED, "false")!!
     }
 
+    val isLoggedIn: String
+        @JvmName("isLoggedInValue") get() = isLoggedIn()
+
     fun getLanguage(): String {
         return prefs.getString(LANGUAGE, Locale.getDefault().language)!!
     }
+
+    val language: String
+        @JvmName("language") get() = getLanguage()
 
     fun saveMobileCode(value: String) {
         prefs.edit { putString(MOBILECODE, value) }
     }
 
-    fun getMobileCode(): String {
+    val mobileCode: String get() {
         return prefs.getString(MOBILECODE, "+20")!!
     }
 
@@ -143,6 +152,9 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         return prefs.getString(COUNTRYCODE, "EG")!!
     }
 
+    val countryCode: String
+        @JvmName("countryCode") get() = getCountryCode()
+
     fun saveCountryID(value: String) {
         prefs.edit { putString(COUNTRYID, value) }
     }
@@ -150,6 +162,9 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
     fun getCountryID(): String {
         return prefs.getString(COUNTRYID, "1")!!
     }
+
+    val countryID: String
+        @JvmName("countryID") get() = getCountryID()
 
     fun saveRegionID(value: String) {
         prefs.edit { putString("REGIONID", value) }
@@ -164,11 +179,11 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
     }
 
     fun getLocationID(): Int {
-        return prefs.getInt("location_id" + getUserID(), -1)
+        return prefs.getInt("location_id" + userID, -1)
     }
 
     fun saveLocationID(value: Int) {
-        prefs.edit { putInt("location_id" + getUserID(), value) }
+        prefs.edit { putInt("location_id" + userID, value) }
     }
 
     fun getMobileCodeWithoutPlus(): String {
@@ -225,6 +240,9 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         return Gson().fromJson(prefs.getString("USER", "")!!, User::class.java)
     }
 
+    val user: User
+        @JvmName("user") get() = getUser()
+
     fun getListOfCountries(): List<Country> {
         return Gson().fromJson(
             prefs.getString("LISTCOUNTRIES", "")!!,
@@ -239,7 +257,7 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         )
     }
 
-    fun getUserID(): Int? {
+    val userID: Int? get() {
         return prefs.getInt(USER_ID, -1)
     }
 
@@ -265,6 +283,9 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         }
     }
 
+    val currentLatlng: Latlng
+        @JvmName("currentLatlng") get() = getCurrentLatlng()
+
     fun getChoosenLatlng(): Latlng {
         val jsonLatlng = Gson()
         return jsonLatlng.fromJson(prefs.getString("CHOOSEN_LATLNG", "")!!, Latlng::class.java)
@@ -282,7 +303,7 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         prefs.edit { putBoolean("SOCAIL_LOGIN", value) }
     }
 
-    fun isTermsAccepted(): Boolean {
+    val isTermsAccepted: Boolean get() {
         return prefs.getBoolean("terms", false)
     }
 
@@ -290,7 +311,7 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         prefs.edit { putBoolean("terms", value) }
     }
 
-    fun getLoginState(): String {
+    val loginState: String get() {
         return prefs.getString("login_state",LoginStateEnum.Other.value)!!
     }
 

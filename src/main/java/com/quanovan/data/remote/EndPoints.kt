@@ -133,11 +133,11 @@ interface EndPoints {
     suspend fun forgetPasswordConfirmCall(@Body forgetPasswordConfirmRequest: ForgetPasswordConfirmRequest): Response<BaseResponse<ForgetPasswordConfirmResponseData>>
 
     /**
-     * BaseResponse<*> means the payload is not inspected. Only the status and wrapper fields
+     * BaseResponse<Any> means the payload is not inspected. Only the status and wrapper fields
      * matter to callers.
      */
     @POST("reset-password")
-    suspend fun forgetPasswordResetCall(@Body forgetPasswordResetRequest: ForgetPasswordResetRequest): Response<BaseResponse<*>>
+    suspend fun forgetPasswordResetCall(@Body forgetPasswordResetRequest: ForgetPasswordResetRequest): Response<BaseResponse<Any>>
 
 
     @GET("profile")
@@ -157,15 +157,15 @@ interface EndPoints {
                                   @Part("name") name: RequestBody,
                                   @Part("email") email: RequestBody,
                                   @Part("phone") phone: RequestBody,
-                                  @Part avatar: MultipartBody.Part,
+                                  @Part avatar: MultipartBody.Part?,
                                   @Part("address") address: RequestBody,
                                   @Part("gender") gender: RequestBody,
                                   @Part("birthday") birthday: RequestBody,
-                                  @Part("country_code") country_code: RequestBody): Response<BaseResponse<*>>
+                                  @Part("country_code") country_code: RequestBody): Response<BaseResponse<Any>>
 
 
     @POST("update-password")
-    suspend fun updatePasswordResetCall(@Body updatePasswordRequest: UpdatePasswordRequest): Response<BaseResponse<*>>
+    suspend fun updatePasswordResetCall(@Body updatePasswordRequest: UpdatePasswordRequest): Response<BaseResponse<Any>>
 
 
     @GET("languages")
@@ -249,7 +249,7 @@ interface EndPoints {
     suspend fun joinus(@Body joinusRequest: JoinusRequest): Response<BaseResponse<String>>
 
     @POST("home/contact-us")
-    suspend fun contactUsCall(@Body contactusRequest: ContactusRequest): Response<BaseResponse<*>>
+    suspend fun contactUsCall(@Body contactusRequest: ContactusRequest): Response<BaseResponse<Any>>
 
    /**
     * Both parameters default to null and are then omitted from the query string. A bare call asks
@@ -608,8 +608,8 @@ interface EndPoints {
     @POST("prescription/add")
     @Multipart
     suspend fun prescriptionAddCall(@Part("clinic_id") shop_id: RequestBody,
-                              @Part avatar: MultipartBody.Part
-    ): Response<BaseResponse<*>>
+                              @Part avatar: MultipartBody.Part?
+    ): Response<BaseResponse<Any>>
     @POST("get-share-link")
     suspend fun getShareLinkCall(
 
@@ -643,7 +643,7 @@ interface EndPoints {
     suspend fun submitCoupon(
         @Body
         request: SubmitCouponRequest
-    ): Response<BaseResponse<Coupon>>
+    ): Response<BaseResponse<Coupon?>>
 
     /**
      * A confirmed reservation comes back as an Order, the same shape as checkout and

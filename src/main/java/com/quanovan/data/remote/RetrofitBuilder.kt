@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
 class RetrofitBuilder (private val sharedPreferencesManager: SharedPreferencesManager){
 
     var retrofit: Retrofit?=null
-     val BASE_URL = "https://dashboard.app-service.example/api/"
+     val BASE_URL = System.getProperty("app.base.url", "https://dashboard.app-service.example/api/")
 
     fun start(): Retrofit? {
         if (retrofit == null) {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.BODY)
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
 
             val gson = GsonBuilder()
                 .setLenient()
@@ -49,7 +49,7 @@ class RetrofitBuilder (private val sharedPreferencesManager: SharedPreferencesMa
                             .addHeader("Api-Version", "v1")
                             .addHeader("country-id", sharedPreferencesManager.countryID)
                             .addHeader("Accept-Language", sharedPreferencesManager.language)
-                            .method(original.method(), original.body())
+                            .method(original.method, original.body)
                             .build()
 
                         return chain.proceed(request)
@@ -78,4 +78,7 @@ class RetrofitBuilder (private val sharedPreferencesManager: SharedPreferencesMa
 
 
     }
+
+    val bindObject: EndPoints?
+        @JvmName("bindObject") get() = getBindObject()
 }

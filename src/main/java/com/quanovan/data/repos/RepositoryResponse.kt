@@ -23,20 +23,20 @@ interface RepositoryResponse {
         // A null response has a null code and falls through to else, where message()!! throws a
         // NullPointerException.
         return when(response?.code()) {
-            // A 200 with an empty body returns null.
-            200 -> response.body()
+            // A 200 with a null body throws here.
+            200 -> response.body()!!
             422 -> {
                 // Reads the 422 error body and keeps only its "message" field; a missing field
                 // throws JSONException.
                 val json = response.errorBody()?.charStream()!!.readText()
                 val jObjError = JSONObject(json.toString())
                     .getString("message")
-                BaseResponse(cause = handleMessageObject(jObjError), isSuccess = false)
+                BaseResponse(message = handleMessageObject(jObjError), status = false)
             }
             500 -> {
                 getServerErrorResponse()
             }
-            else -> BaseResponse(cause = response?.message()!!, isSuccess = false)
+            else -> BaseResponse(message = response?.message()!!, status = false)
         }
     }
 

@@ -85,7 +85,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
     // Each lookup sets id before testing, so a break leaves id naming the first view that was
     // absent and the message below can report it.
     missingId: {
-      id = R.id_2.includeNetwork;
+      id = R.id.includeNetwork;
       View includeNetwork = ViewBindings.findChildViewById(rootView, id);
       if (includeNetwork == null) {
         break missingId;
@@ -97,26 +97,26 @@ public final class FragmentOrdersBinding implements ViewBinding {
       // The root itself is the order layout, so no lookup is done for it.
       ConstraintLayout orderLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.orderToolbar;
+      id = R.id.orderToolbar;
       View orderToolbar = ViewBindings.findChildViewById(rootView, id);
       if (orderToolbar == null) {
         break missingId;
       }
       ToolbarTitleBinding binding_orderToolbar = ToolbarTitleBinding.bind(orderToolbar);
 
-      id = R.id_2.orders_view;
+      id = R.id.orders_view;
       LinearLayout ordersView = ViewBindings.findChildViewById(rootView, id);
       if (ordersView == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpagertab;
+      id = R.id.viewpagertab;
       TabLayout viewpagertab = ViewBindings.findChildViewById(rootView, id);
       if (viewpagertab == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class FragmentOwnerDetailsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view; id always holds the resource
     // that failed when the block is left by break.
     missingId: {
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       FrameLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.include_owner_details_general_data;
+      id = R.id.include_owner_details_general_data;
       View includeOwnerDetailsGeneralData = ViewBindings.findChildViewById(rootView, id);
       if (includeOwnerDetailsGeneralData == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class FragmentOwnerDetailsBinding implements ViewBinding {
       // children is missing.
       IncludeOwnerDetailsGeneralDataBinding binding_includeOwnerDetailsGeneralData = IncludeOwnerDetailsGeneralDataBinding.bind(includeOwnerDetailsGeneralData);
 
-      id = R.id_2.logo;
+      id = R.id.logo;
       CircularImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.id_2.owner_details;
+      id = R.id.owner_details;
       NestedScrollView ownerDetails = ViewBindings.findChildViewById(rootView, id);
       if (ownerDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.page_loading_animation;
+      id = R.id.page_loading_animation;
       // The local spelling differs from the field name but it is the view bound as
       // pageLoadingAnimation.
       View pageLodingAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +156,7 @@ public final class FragmentOwnerDetailsBinding implements ViewBinding {
       }
       IncludePageLoadingAnimationBinding binding_pageLoadingAnimation = IncludePageLoadingAnimationBinding.bind(pageLodingAnimation);
 
-      id = R.id_2.rvClinics;
+      id = R.id.rvClinics;
       RecyclerView rvClinics = ViewBindings.findChildViewById(rootView, id);
       if (rvClinics == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class FragmentOwnersBinding implements ViewBinding {
     // Every required view is checked in turn; the first null one breaks out with id still set to
     // its resource.
     missingId: {
-      id = R.id_2.btnSort;
+      id = R.id.btnSort;
       FloatingActionButton btnSort = ViewBindings.findChildViewById(rootView, id);
       if (btnSort == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutCompat2;
+      id = R.id.linearLayoutCompat2;
       LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat2 == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_animation;
+      id = R.id.loading_animation;
       View loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
@@ -112,26 +112,26 @@ public final class FragmentOwnersBinding implements ViewBinding {
       // own missing views.
       IncludePageLoadingAnimationBinding binding_loadingAnimation = IncludePageLoadingAnimationBinding.bind(loadingAnimation);
 
-      id = R.id_2.pagingLoadingImg;
+      id = R.id.pagingLoadingImg;
       LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (pagingLoadingImg == null) {
         break missingId;
       }
 
-      id = R.id_2.placeholder;
+      id = R.id.placeholder;
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_placeholder = IncludePlaceholderBinding.bind(placeholder);
 
-      id = R.id_2.rvOwners;
+      id = R.id.rvOwners;
       RecyclerView rvOwners = ViewBindings.findChildViewById(rootView, id);
       if (rvOwners == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarOwners;
+      id = R.id.toolbarOwners;
       View toolbarOwners = ViewBindings.findChildViewById(rootView, id);
       if (toolbarOwners == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class FragmentPartnersBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view; id then names that view for the error below.
     missingId: {
-      id = R.id_2.linearLayoutCompat2;
+      id = R.id.linearLayoutCompat2;
       LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat2 == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_animation;
+      id = R.id.loading_animation;
       View loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
@@ -97,26 +97,26 @@ public final class FragmentPartnersBinding implements ViewBinding {
       // The include is wrapped in its own binding, which validates its own children.
       IncludePageLoadingAnimationBinding binding_loadingAnimation = IncludePageLoadingAnimationBinding.bind(loadingAnimation);
 
-      id = R.id_2.pagingLoadingImg;
+      id = R.id.pagingLoadingImg;
       LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (pagingLoadingImg == null) {
         break missingId;
       }
 
-      id = R.id_2.placeholder;
+      id = R.id.placeholder;
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_placeholder = IncludePlaceholderBinding.bind(placeholder);
 
-      id = R.id_2.rvPartners;
+      id = R.id.rvPartners;
       RecyclerView rvPartners = ViewBindings.findChildViewById(rootView, id);
       if (rvPartners == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarPartners;
+      id = R.id.toolbarPartners;
       View toolbarPartners = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPartners == null) {
         break missingId;

@@ -24,11 +24,11 @@ public class FragmentPastOrdersBindingImpl extends FragmentPastOrdersBinding {
         // Maps view ids to slots in the bindings array; slots 0 and 1 are the root and its inner
         // LinearLayout, which carry binding tags rather than entries here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.searchview, 2);
-        sViewsWithIds.put(R.id_2.past_error_layout, 3);
-        sViewsWithIds.put(R.id_2.loading_animation, 4);
-        sViewsWithIds.put(R.id_2.sc_view, 5);
-        sViewsWithIds.put(R.id_2.past_recycleview, 6);
+        sViewsWithIds.put(R.id.searchview, 2);
+        sViewsWithIds.put(R.id.past_error_layout, 3);
+        sViewsWithIds.put(R.id.loading_animation, 4);
+        sViewsWithIds.put(R.id.sc_view, 5);
+        sViewsWithIds.put(R.id.past_recycleview, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

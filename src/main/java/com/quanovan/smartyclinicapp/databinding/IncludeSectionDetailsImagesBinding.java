@@ -73,13 +73,13 @@ public final class IncludeSectionDetailsImagesBinding implements ViewBinding {
     missingId: {
       // Lookups run in order and the first absent view ends the block, so only that one ID is
       // reported.
-      id = R.id_2.btnShare;
+      id = R.id.btnShare;
       ImageButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.id_2.navigate_back;
+      id = R.id.navigate_back;
       ImageView navigateBack = ViewBindings.findChildViewById(rootView, id);
       if (navigateBack == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class IncludeSectionDetailsImagesBinding implements ViewBinding {
       // the missing-ID path.
       ConstraintLayout productImg = (ConstraintLayout) rootView;
 
-      id = R.id_2.view_pager2;
+      id = R.id.view_pager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class IncludeSelectFilterCategoriesSectionBinding implements ViewBi
   public static IncludeSelectFilterCategoriesSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rvCategories;
+      id = R.id.rvCategories;
       RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;

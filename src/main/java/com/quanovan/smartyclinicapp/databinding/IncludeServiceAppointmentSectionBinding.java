@@ -90,25 +90,25 @@ public final class IncludeServiceAppointmentSectionBinding implements ViewBindin
     missingId: {
       // Views are checked in this order; a layout missing several IDs reports only the first one
       // checked.
-      id = R.id_2.book_appointment_title;
+      id = R.id.book_appointment_title;
       TextView bookAppointmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookAppointmentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.book_time_r_v;
+      id = R.id.book_time_r_v;
       RecyclerView bookTimeRV = ViewBindings.findChildViewById(rootView, id);
       if (bookTimeRV == null) {
         break missingId;
       }
 
-      id = R.id_2.date_container;
+      id = R.id.date_container;
       TextInputLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.include_appointment_clinic;
+      id = R.id.include_appointment_clinic;
       // Looked up as a plain View because it is the root of an included layout, not a single
       // widget.
       View includeAppointmentClinic = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class IncludeServiceAppointmentSectionBinding implements ViewBindin
       // views is absent, before the later IDs here are checked.
       IncludeAppointmentClinicBinding binding_includeAppointmentClinic = IncludeAppointmentClinicBinding.bind(includeAppointmentClinic);
 
-      id = R.id_2.select_date;
+      id = R.id.select_date;
       AutoCompleteTextView selectDate = ViewBindings.findChildViewById(rootView, id);
       if (selectDate == null) {
         break missingId;
       }
 
-      id = R.id_2.select_date_title;
+      id = R.id.select_date_title;
       TextView selectDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectDateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.service_type_r_v;
+      id = R.id.service_type_r_v;
       RecyclerView serviceTypeRV = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeRV == null) {
         break missingId;

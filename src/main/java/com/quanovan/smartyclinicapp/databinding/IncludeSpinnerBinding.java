@@ -60,7 +60,7 @@ public final class IncludeSpinnerBinding implements ViewBinding {
   public static IncludeSpinnerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.spinnerBranches;
+      id = R.id.spinnerBranches;
       Spinner spinnerBranches = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBranches == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class IncludeStoreDetailsBranchBinding implements ViewBinding {
   public static IncludeStoreDetailsBranchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.branch_container;
+      id = R.id.branch_container;
       ConstraintLayout branchContainer = ViewBindings.findChildViewById(rootView, id);
       if (branchContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.include_appointment_section;
+      id = R.id.include_appointment_section;
       // Kept as a plain View because it is the root of an included layout, handed to that layout's
       // bind.
       View includeAppointmentSection = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +100,25 @@ public final class IncludeStoreDetailsBranchBinding implements ViewBinding {
       // there, before logo and the later IDs are looked up.
       IncludeServiceAppointmentSectionBinding binding_includeAppointmentSection = IncludeServiceAppointmentSectionBinding.bind(includeAppointmentSection);
 
-      id = R.id_2.logo;
+      id = R.id.logo;
       CircularImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       DrawableTopLeftTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class IncludeStoreDetailsGeneralDataBinding implements ViewBinding 
     int id;
     missingId: {
       // Five required views are checked in order and the first missing one aborts the bind.
-      id = R.id_2.rate_bar;
+      id = R.id.rate_bar;
       RatingBar rateBar = ViewBindings.findChildViewById(rootView, id);
       if (rateBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddress;
+      id = R.id.tvAddress;
       DrawableTopLeftTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStoreName;
+      id = R.id.tvStoreName;
       TextView tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;

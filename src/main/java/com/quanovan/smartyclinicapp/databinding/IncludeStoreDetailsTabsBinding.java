@@ -62,13 +62,13 @@ public final class IncludeStoreDetailsTabsBinding implements ViewBinding {
   public static IncludeStoreDetailsTabsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.container;
+      id = R.id.container;
       DynamicHeightViewPager container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class IncludeTermsAndConditionsLayoutBinding implements ViewBinding
   public static IncludeTermsAndConditionsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.terms_conditions_checkbox;
+      id = R.id.terms_conditions_checkbox;
       CheckBox termsConditionsCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_conditions_textview;
+      id = R.id.terms_conditions_textview;
       TextView termsConditionsTextview = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsTextview == null) {
         break missingId;

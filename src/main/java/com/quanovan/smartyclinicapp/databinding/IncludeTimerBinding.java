@@ -71,19 +71,19 @@ public final class IncludeTimerBinding implements ViewBinding {
       // that is not a LinearLayoutCompat throws ClassCastException here.
       LinearLayoutCompat timerSection = (LinearLayoutCompat) rootView;
 
-      id = R.id_2.tvHours;
+      id = R.id.tvHours;
       TextView tvHours = ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMinutes;
+      id = R.id.tvMinutes;
       TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSeconds;
+      id = R.id.tvSeconds;
       TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;

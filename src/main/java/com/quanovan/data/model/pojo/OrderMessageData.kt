@@ -9,5 +9,5 @@ data class OrderMessageData(
     @SerializedName("info_orders")
     val info: OrderMessageOrderInfoData,
     @SerializedName("messages")
-    val messages: List<OrderMessageHistoryData>
+    val messages: MutableList<OrderMessageHistoryData>
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson-mapped store record for a category listing; each property reads the JSON key in its
  * annotation. Gson builds instances without calling the constructor, so the defaults on avgTime,
  * prices and categories only apply when constructed in Kotlin, and a missing key leaves even
- * non-null types such as name or country as null. isFav is a var so a favourite toggle can update
+ * non-null types such as name or country as null. fav is a var so a favourite toggle can update
  * the item in place. Coordinates arrive as strings and must be parsed before map use.
  */
 data class StoreByCategoryData(
@@ -34,7 +34,7 @@ data class StoreByCategoryData(
         @SerializedName("address")
         val address: String,
         @SerializedName("favourite")
-        var isFav : Boolean,
+        var fav : Boolean,
         @SerializedName("rate")
         val rate : Float,
         @SerializedName("rate_count")
@@ -61,4 +61,6 @@ data class StoreByCategoryData(
         var avgPrice : Float? = null,
         @SerializedName("categories")
         var categories : List<Category>? = arrayListOf()
-)
+) {
+    val isFav: Boolean get() = fav
+}

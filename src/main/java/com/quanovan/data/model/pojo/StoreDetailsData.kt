@@ -15,5 +15,5 @@ data class StoreDetailsData(
     @SerializedName("medical_offers") val saves: List<StoresDetailsSavesData>,
     @SerializedName("discounts") val discounts: List<StoreDetailsDiscountsData>,
     @SerializedName("branches") val branches:List<StoreDetailsBranchesData>,
-    @SerializedName("rates") val rates:List<StoreDetailsRatesData>
+    @SerializedName("rates") val rates:ArrayList<StoreDetailsRatesData>
 )

@@ -14,7 +14,7 @@ data class StoreDetailsDiscountsData(
     @SerializedName("percent") val percent: Float,
     @SerializedName("service_name") val productName: String,
     @SerializedName("service_description") val productDescription: String,
-    @SerializedName("images") val Images: List<Image>,
+    @SerializedName("images") val images: List<Image>,
     @SerializedName("rate") val rate:Float,
     @SerializedName("rate_count") val rateCount:Int,
     @SerializedName("model_type") val modelType:String

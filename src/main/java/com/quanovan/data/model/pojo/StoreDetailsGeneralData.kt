@@ -72,4 +72,8 @@ data class StoreDetailsGeneralData(
     var avgPrice: Float? = null,
     @SerializedName("categories")
     var categories: List<Category>? = arrayListOf()
-)
+) {
+    var fav: Boolean
+        get() = isFav
+        @JvmName("setFavourite") set(value) { isFav = value }
+}

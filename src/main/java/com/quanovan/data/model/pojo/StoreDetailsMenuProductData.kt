@@ -19,10 +19,12 @@ data class StoreDetailsMenuProductData(
     @SerializedName("video")val video: String?,
     @SerializedName("icon")val icon: String,
     @SerializedName("images")val images: List<Image>,
-    @SerializedName("favourite")var isFav: Boolean,
+    @SerializedName("favourite")var fav: Boolean,
     @SerializedName("is_rate") var isRate: Boolean?=null,
     @SerializedName("rate") val rate: Float,
     @SerializedName("rate_count") val rate_count: Int,
     @SerializedName("model_type") val model_type: String,
     var categoryID: Int
-):Parcelable
+):Parcelable {
+    val isFav: Boolean get() = fav
+}

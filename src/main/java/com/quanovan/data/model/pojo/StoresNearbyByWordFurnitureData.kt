@@ -15,7 +15,7 @@ data class StoresNearbyByWordFurnitureData (
     @field:SerializedName("governorate") val governorate: Governerate,
     @field:SerializedName("region") val region: Regoin,
     @field:SerializedName("address") val address:String,
-    @field:SerializedName("favourite") var isFav:Boolean,
+    @field:SerializedName("favourite") var fav:Boolean,
     @field:SerializedName("rate")  val rate:Float,
     @field:SerializedName("rate_count")  val rate_count:Int,
     @field:SerializedName("open") val isOpened:Boolean,
@@ -29,4 +29,6 @@ data class StoresNearbyByWordFurnitureData (
     @field:SerializedName("max_price") var maxPrice:Float? = null,
     @field:SerializedName("avg_price") var avgPrice:Float? = null,
     @field:SerializedName("categories") var categories : MutableList<Category>? = mutableListOf()
-)
+) {
+    val isFav: Boolean get() = fav
+}

@@ -18,24 +18,20 @@ import com.quanovan.data.remote.BaseResponse
  */
 interface AuthRepo {
 
-    suspend fun getSettings(): BaseResponse<SettingData?>
-    suspend fun register(request: RegisterRequest): BaseResponse<User?>
-    suspend fun login(request: LoginRequest): BaseResponse<User?>
+    suspend fun getSettings(): BaseResponse<SettingData>
+    suspend fun register(request: RegisterRequest): BaseResponse<User>
+    suspend fun login(request: LoginRequest): BaseResponse<User>
     suspend fun logout(): BaseResponse<String>
-    /**
-     * Returns a non-null User type argument, unlike login and register.
-     */
     suspend fun checkAutherization(): BaseResponse<User>
-    suspend fun forgetPasswordEmailCall(request: ForgetPasswordRequest): BaseResponse<ForgetPasswordResponseData?>
-    suspend fun forgetPasswordConfirmCall(request: ForgetPasswordConfirmRequest): BaseResponse<ForgetPasswordConfirmResponseData?>
+    suspend fun forgetPasswordEmailCall(request: ForgetPasswordRequest): BaseResponse<ForgetPasswordResponseData>
+    suspend fun forgetPasswordConfirmCall(request: ForgetPasswordConfirmRequest): BaseResponse<ForgetPasswordConfirmResponseData>
     /**
-     * Returns BaseResponse<*>, so callers cannot read a typed payload.
+     * Returns BaseResponse<Any>, so callers cannot read a typed payload.
      */
-    suspend fun updatePasswordResetCall(request: UpdatePasswordRequest): BaseResponse<*>
-    suspend fun forgetPasswordResetCall(request: ForgetPasswordResetRequest): BaseResponse<*>
+    suspend fun updatePasswordResetCall(request: UpdatePasswordRequest): BaseResponse<Any>
+    suspend fun forgetPasswordResetCall(request: ForgetPasswordResetRequest): BaseResponse<Any>
     /**
-     * The phone variant reuses ForgetPasswordRequest and returns a non-null payload type, unlike
-     * the email variant.
+     * The phone variant reuses ForgetPasswordRequest.
      */
     suspend fun forgetPasswordPhoneCall(request: ForgetPasswordRequest): BaseResponse<ForgetPasswordResponseData>
     suspend fun socialLoginCall(request: SocialRequest): BaseResponse<User>

@@ -135,9 +135,9 @@ class AuthRepoImpl(
 
 
     /**
-     * Returns a star-projected response because the reset result carries no typed data here.
+     * Returns BaseResponse<Any> because the reset result carries no typed data here.
      */
-    override suspend fun forgetPasswordResetCall(request: ForgetPasswordResetRequest): BaseResponse<*> {
+    override suspend fun forgetPasswordResetCall(request: ForgetPasswordResetRequest): BaseResponse<Any> {
         return try{
 
             baseResponse(retrofitBuilder.bindObject?.forgetPasswordResetCall(request))
@@ -158,7 +158,7 @@ class AuthRepoImpl(
 
     }
 
-    override suspend fun updatePasswordResetCall(request: UpdatePasswordRequest): BaseResponse<*> {
+    override suspend fun updatePasswordResetCall(request: UpdatePasswordRequest): BaseResponse<Any> {
         return try{
 
             baseResponse(retrofitBuilder.bindObject?.updatePasswordResetCall(request))

@@ -9,7 +9,7 @@ import com.quanovan.data.remote.BaseResponse
  * Suspending live chat calls; failures come back as BaseResponse rather than thrown exceptions.
  */
 interface LiveChatRepo {
-    suspend fun send(request: SendLiveRequest): BaseResponse<Any?>
+    suspend fun send(request: SendLiveRequest): BaseResponse<Any>
     suspend fun getHistory(clinicID: Int): BaseResponse<List<LiveMessageData>>
-    suspend fun liveGetAllChats(): BaseResponse<List<LiveChatRoomData>?>
+    suspend fun liveGetAllChats(): BaseResponse<List<LiveChatRoomData>>
 }

@@ -14,7 +14,7 @@ import com.quanovan.data.repos.RepositoryResponse
  */
 class LiveChatRepoImpl(private val retrofitBuilder: RetrofitBuilder):LiveChatRepo, RepositoryResponse {
 
-    override suspend fun send(request: SendLiveRequest): BaseResponse<Any?> {
+    override suspend fun send(request: SendLiveRequest): BaseResponse<Any> {
         return try {
             baseResponse(retrofitBuilder.getBindObject()?.liveSendCall(request))
         }catch (ex: Exception){
@@ -31,7 +31,7 @@ class LiveChatRepoImpl(private val retrofitBuilder: RetrofitBuilder):LiveChatRep
         }
     }
 
-    override suspend fun liveGetAllChats(): BaseResponse<List<LiveChatRoomData>?> {
+    override suspend fun liveGetAllChats(): BaseResponse<List<LiveChatRoomData>> {
         return try {
         baseResponse(retrofitBuilder.getBindObject()?.liveGetAllChats())
     }catch (ex: Exception){

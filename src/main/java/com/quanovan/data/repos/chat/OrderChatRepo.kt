@@ -12,9 +12,6 @@ import com.quanovan.data.remote.BaseResponse
  */
 interface OrderChatRepo {
     suspend fun send(request: OrderSendCallRequest): BaseResponse<SendOrderData>
-    /**
-     * Entries in the room list may be null.
-     */
-    suspend fun getRooms(): BaseResponse<List<OrderRoomsData?>>
+    suspend fun getRooms(): BaseResponse<List<OrderRoomsData>>
     suspend fun getRoomHistory(request: OrderMessagesRequest): BaseResponse<OrderMessageData>
 }

@@ -38,7 +38,7 @@ class OrderChatRepoImpl constructor(
         }
     }
 
-    override suspend fun getRoomHistory(request: OrderMessagesRequest): BaseResponse<OrderMessageData?> {
+    override suspend fun getRoomHistory(request: OrderMessagesRequest): BaseResponse<OrderMessageData> {
         return try {
             // Only orderID from the request reaches the call; other fields of OrderMessagesRequest
             // are not sent.

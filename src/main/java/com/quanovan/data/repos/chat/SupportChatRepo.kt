@@ -6,9 +6,6 @@ import com.quanovan.data.model.requests.TicketSendCallRequest
 import com.quanovan.data.remote.BaseResponse
 
 interface SupportChatRepo {
-    /**
-     * Both the list and its entries may be null, so callers must check each level.
-     */
-    suspend fun getHistory(): BaseResponse<List<SupportTicketData?>?>
-    suspend fun send(request: TicketSendCallRequest): BaseResponse<SendSupportData?>
+    suspend fun getHistory(): BaseResponse<List<SupportTicketData>>
+    suspend fun send(request: TicketSendCallRequest): BaseResponse<SendSupportData>
 }

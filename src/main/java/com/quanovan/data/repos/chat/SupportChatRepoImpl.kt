@@ -10,7 +10,7 @@ import com.quanovan.data.repos.RepositoryResponse
 class SupportChatRepoImpl constructor(
     private val retrofitBuilder: RetrofitBuilder
 ) : RepositoryResponse, SupportChatRepo {
-    override suspend fun getHistory(): BaseResponse<List<SupportTicketData?>?> {
+    override suspend fun getHistory(): BaseResponse<List<SupportTicketData>> {
         return try {
             // A null bindObject skips the call and hands null to baseResponse.
             baseResponse(retrofitBuilder.bindObject?.ticketCall())
@@ -19,7 +19,7 @@ class SupportChatRepoImpl constructor(
         }
     }
 
-    override suspend fun send(request: TicketSendCallRequest): BaseResponse<SendSupportData?> {
+    override suspend fun send(request: TicketSendCallRequest): BaseResponse<SendSupportData> {
         // Failures become a BaseResponse from handleServerExceptions instead of being thrown to
         // the caller.
         return try {

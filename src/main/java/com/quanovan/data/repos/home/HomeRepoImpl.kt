@@ -35,86 +35,86 @@ class HomeRepoImpl(private val retrofitBuilder: RetrofitBuilder) :  RepositoryRe
     /**
      * The request argument is never read; homeCall takes no parameters.
      */
-    override suspend fun getHome(request: HomeRequest): BaseResponse<HomeData?> {
+    override suspend fun getHome(request: HomeRequest): BaseResponse<HomeData> {
       return try {
           // The safe call leaves response null when getBindObject returns null, and baseResponse
           // receives that null rather than the method throwing.
-          val response  =retrofitBuilder.getBindObject<EndPoints>()?.homeCall()
+          val response  =retrofitBuilder.getBindObject()?.homeCall()
           baseResponse(response)
       }catch (ec : Exception){
             handleServerExceptions(ec)
       }
     }
 
-    override suspend fun getCategories(): BaseResponse<List<Category?>?> {
+    override suspend fun getCategories(): BaseResponse<List<Category>> {
         return try {
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.categoriesCall()
+            val response  =retrofitBuilder.getBindObject()?.categoriesCall()
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun getBannerData(request: BannerRequest): BaseResponse<List<BannerData?>?> {
+    override suspend fun getBannerData(request: BannerRequest): BaseResponse<List<BannerData>> {
         return try {
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.getBannerData(request)
+            val response  =retrofitBuilder.getBindObject()?.getBannerData(request)
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun getPartnets(page: Int): BaseResponse<List<PartnerData?>?> {
+    override suspend fun getPartnets(page: Int): BaseResponse<List<PartnerData>> {
         return try {
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.partnersCall(page = page)
+            val response  =retrofitBuilder.getBindObject()?.partnersCall(page = page)
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun getOffers(offerRequest: OffersRequest): BaseResponse<List<Offer?>?> {
+    override suspend fun getOffers(offerRequest: OffersRequest): BaseResponse<List<Offer>> {
         return try {
             // Only the enum's value is sent for the sort order, together with the page number
             // taken from the request.
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.offersCall(priceOrder = offerRequest.priceOrder.value,page = offerRequest.page)
+            val response  =retrofitBuilder.getBindObject()?.offersCall(price = offerRequest.priceOrder.value,page = offerRequest.page)
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun getSaves(saveRequest: SavesRequest): BaseResponse<List<Save?>?> {
+    override suspend fun getSaves(saveRequest: SavesRequest): BaseResponse<List<Save>> {
         return try {
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.savesCall(priceOrder = saveRequest.priceOrder.value,page = saveRequest.page)
+            val response  =retrofitBuilder.getBindObject()?.savesCall(price = saveRequest.priceOrder.value,page = saveRequest.page)
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun getDiscounts(discountsRequest: DiscountRequest): BaseResponse<List<Discount?>?> {
+    override suspend fun getDiscounts(discountsRequest: DiscountRequest): BaseResponse<List<Discount>> {
         return try {
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.discountsCall(priceOrder = discountsRequest.priceOrder.value,page = discountsRequest.page)
+            val response  =retrofitBuilder.getBindObject()?.discountsCall(price = discountsRequest.priceOrder.value,page = discountsRequest.page)
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun updateFCMToken(request: UpdateFireBaseTokenCallRequest): BaseResponse<String?> {
+    override suspend fun updateFCMToken(request: UpdateFireBaseTokenCallRequest): BaseResponse<String> {
         return try {
-            val response  =retrofitBuilder.getBindObject<EndPoints>()?.updateFireBaseTokenCall(request)
+            val response  =retrofitBuilder.getBindObject()?.updateFireBaseTokenCall(request)
             baseResponse(response)
         }catch (ec : Exception){
             handleServerExceptions(ec)
         }
     }
 
-    override suspend fun getNotifications(request: NotificationRequest): BaseResponse<List<Notification?>?> {
+    override suspend fun getNotifications(request: NotificationRequest): BaseResponse<List<Notification>> {
         return try {
             // Only the page number is forwarded from the request.
-            val response =  retrofitBuilder.getBindObject<EndPoints>()?.notifications(request.page)
+            val response =  retrofitBuilder.getBindObject()?.notifications(request.page)
             baseResponse(response)
         }catch (e: Exception){
             handleServerExceptions(e)

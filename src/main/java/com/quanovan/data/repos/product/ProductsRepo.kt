@@ -28,42 +28,38 @@ import com.quanovan.data.remote.BaseResponse
  * signature.
  */
 interface ProductsRepo {
-    /**
-     * The payload type is nullable on every data call, so callers must handle a response that
-     * carries no data.
-     */
-    suspend fun getProductsByCategory(request: ProductByCategoryRequest): BaseResponse<ProductByCategoryData?>
+    suspend fun getProductsByCategory(request: ProductByCategoryRequest): BaseResponse<ProductByCategoryData>
 
-    suspend fun getColorsSizes(request: ProductColorsSizesRequest): BaseResponse<ProductColorsSizesData?>
+    suspend fun getColorsSizes(request: ProductColorsSizesRequest): BaseResponse<ProductColorsSizesData>
 
-    suspend fun getProductDetails(request: ProductDetailsRequest): BaseResponse<ProductData?>
+    suspend fun getProductDetails(request: ProductDetailsRequest): BaseResponse<ProductData>
 
     /**
      * Offer and save ids are passed as strings, while discount ids are integers.
      */
-    suspend fun getOfferDetails(offerId: String): BaseResponse<Offer?>
+    suspend fun getOfferDetails(offerId: String): BaseResponse<Offer>
 
-    suspend fun getDiscountDetails(discountId: Int): BaseResponse<Discount?>
+    suspend fun getDiscountDetails(discountId: Int): BaseResponse<Discount>
 
-    suspend fun getColors(): BaseResponse<List<ColorObject>?>
+    suspend fun getColors(): BaseResponse<List<ColorObject>>
 
-    suspend fun getProductsFilter(request: ProductSearchRequest): BaseResponse<ArrayList<ProductSearchData>?>
+    suspend fun getProductsFilter(request: ProductSearchRequest): BaseResponse<ArrayList<ProductSearchData>>
 
-    suspend fun addRate(request: AddRateRequest2): BaseResponse<Any?>
+    suspend fun addRate(request: AddRateRequest2): BaseResponse<Any>
 
-    suspend fun getCart(): BaseResponse<ArrayList<CartData>?>
+    suspend fun getCart(): BaseResponse<ArrayList<CartData>>
 
     /**
      * The caller chooses the endpoint path, so one method serves several add-to-cart routes that
      * share the same request body.
      */
-    suspend fun addToCart(pathEndPoint: String, request: AddCartRequest): BaseResponse<Any?>
+    suspend fun addToCart(pathEndPoint: String, request: AddCartRequest): BaseResponse<Any>
 
-    suspend fun removeCartItem(request: ItemRemovingRequest): BaseResponse<Any?>
+    suspend fun removeCartItem(request: ItemRemovingRequest): BaseResponse<Any>
 
-    suspend fun selectLocation(request: SelectLocationRequest): BaseResponse<SelectedLocationData?>
+    suspend fun selectLocation(request: SelectLocationRequest): BaseResponse<SelectedLocationData>
 
-    suspend fun getSaveDetails(saveId: String): BaseResponse<Save?>
+    suspend fun getSaveDetails(saveId: String): BaseResponse<Save>
 
     suspend fun submitCoupon(request: SubmitCouponRequest): BaseResponse<Coupon?>
 }

@@ -59,7 +59,7 @@ class ProductsRepoImpl(private val retrofitBuilder: RetrofitBuilder) : Repositor
             val bindObject = retrofitBuilder.getBindObject()
             val response = bindObject?.productByCategoryCall(
                 categoryID = request.categoryID,
-                priceOrder = request.priceOrder.value,
+                price = request.priceOrder.value,
                 page = request.page
             )
             return baseResponse(response)
@@ -143,7 +143,7 @@ class ProductsRepoImpl(private val retrofitBuilder: RetrofitBuilder) : Repositor
         }
     }
 
-    override suspend fun submitCoupon(request: SubmitCouponRequest): BaseResponse<Coupon> {
+    override suspend fun submitCoupon(request: SubmitCouponRequest): BaseResponse<Coupon?> {
         try {
             val bindObject = retrofitBuilder.getBindObject()
             val response = bindObject?.submitCoupon(request)

@@ -7,7 +7,7 @@ import com.quanovan.data.model.requests.SendQuestionRequest
 import com.quanovan.data.remote.BaseResponse
 
 /**
- * Question and category calls. Unlike ProductsRepo, the payload types here are declared non-null.
+ * Question and category calls.
  */
 interface QuestionRepo {
     suspend fun getCategories(): BaseResponse<List<Category>>

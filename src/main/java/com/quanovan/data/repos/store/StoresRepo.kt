@@ -36,13 +36,10 @@ interface StoresRepo {
     suspend fun getStoreDetails(request: StoreDetailsRequest): BaseResponse<StoreDetailsData>
     suspend fun getReportCategories(): BaseResponse<List<ReportCategory>>
     suspend fun getStoreDetailsByQR(request: StoreDetailsByQRCallRequest): BaseResponse<StoreDetailsData>
-    /**
-     * The payload itself is nullable, so callers must handle a null list as well as an empty one.
-     */
     suspend fun getProductsBySubCategory(
         shopID : Int,
         subCategoryId: Int,
-    ): BaseResponse<ArrayList<StoreDetailsMenuProductData>?>
+    ): BaseResponse<ArrayList<StoreDetailsMenuProductData>>
     /**
      * Only success matters here, so the payload is typed Any.
      */
@@ -50,7 +47,7 @@ interface StoresRepo {
     suspend fun getLatestRate(request: RatesRequest): BaseResponse<RatesData>
     suspend fun addRate(request: AddRateRequest): BaseResponse<RatesData>
     /**
-     * BaseResponse<Nothing> means no usable payload is ever returned.
+     * BaseResponse<Any>: no usable payload is returned.
      */
-    suspend fun prescriptionAddCall(addPrescriptionRequest: AddPrescriptionRequest) : BaseResponse<Nothing>
+    suspend fun prescriptionAddCall(addPrescriptionRequest: AddPrescriptionRequest) : BaseResponse<Any>
 }

@@ -173,7 +173,7 @@ class StoresRepoImpl(private val retrofitBuilder: RetrofitBuilder):
 
     override suspend fun prescriptionAddCall(
         addPrescriptionRequest: AddPrescriptionRequest,
-    ): BaseResponse<*> {
+    ): BaseResponse<Any> {
         // The shop id goes as a plain-text multipart part rather than a form field, so it travels
         // in the same multipart body as the image.
         val shopId: RequestBody =

@@ -63,7 +63,7 @@ class ProfileRepoImpl(private val retrofitBuilder: RetrofitBuilder) : ProfileRep
         }
     }
 
-    override suspend fun updateProfileCall(updateProfileRequest: UpdateProfileRequest): BaseResponse<*> {
+    override suspend fun updateProfileCall(updateProfileRequest: UpdateProfileRequest): BaseResponse<Any> {
         // Each text field is sent as its own text/plain UTF-8 multipart part; a non-ASCII name or
         // address only keeps its characters because the charset is declared here.
         var name = updateProfileRequest.name.toRequestBody("text/plain;charset=utf-8".toMediaType())
@@ -215,7 +215,7 @@ class ProfileRepoImpl(private val retrofitBuilder: RetrofitBuilder) : ProfileRep
         }
     }
 
-    override suspend fun contactUsCall(contactusRequest: ContactusRequest): BaseResponse<*> {
+    override suspend fun contactUsCall(contactusRequest: ContactusRequest): BaseResponse<Any> {
         try {
             val response = retrofitBuilder.bindObject?.contactUsCall(contactusRequest)
             return baseResponse(response)

@@ -40,7 +40,7 @@ class ChatTabsFragment : Fragment() {
         binding.chatToolbar.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
 
         // show the tabs only when online, otherwise the network error view
-        if (NetworkChangeReceiver.isOnline()) {
+        if (NetworkChangeReceiver.isOnline(requireContext())) {
             setUpTabBar()
             initViews()
             observeViews()

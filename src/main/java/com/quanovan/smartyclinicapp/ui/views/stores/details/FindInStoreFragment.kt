@@ -264,7 +264,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
             binding.rvProducts.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The paging delegate is built only on page one; later pages reuse it and report back
             // through onPage.
-            PagingDelegate.Builder(productsAdapter as PagingAdapter<*>)
+            PagingDelegate.Builder(productsAdapter as PagingAdapter)
                 .attachTo(binding.rvProducts)
                 .listenWith(this)
                 .build()

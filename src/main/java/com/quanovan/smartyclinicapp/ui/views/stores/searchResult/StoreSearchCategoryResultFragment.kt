@@ -309,7 +309,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset, IFavClic
             binding.rvStores.adapter = storesAdapter
             binding.rvStores.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            PagingDelegate.Builder(storesAdapter as PagingAdapter<*, *>)
+            PagingDelegate.Builder(storesAdapter as PagingAdapter)
                 .attachTo(binding.rvStores)
                 .listenWith(this)
                 .build()

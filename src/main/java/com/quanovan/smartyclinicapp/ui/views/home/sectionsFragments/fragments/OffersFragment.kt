@@ -172,7 +172,7 @@ class OffersFragment : Fragment(), IPagePagedRowset,
             binding.rvOffers.adapter = offersAdapter
             binding.rvOffers.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            PagingDelegate.Builder(offersAdapter as PagingAdapter<Offer>)
+            PagingDelegate.Builder(offersAdapter as PagingAdapter)
                 .attachTo(binding.rvOffers)
                 .listenWith(this as PagingDelegate.OnPageListener)
                 .build()

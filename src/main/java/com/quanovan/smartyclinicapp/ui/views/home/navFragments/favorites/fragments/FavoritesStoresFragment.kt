@@ -142,7 +142,7 @@ class FavoritesStoresFragment : Fragment(),
             storesAdapter.setItemsList(resultList)
             binding.rvStores.adapter = storesAdapter
             binding.rvStores.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            PagingDelegate.Builder(storesAdapter as PagingAdapter<*>)
+            PagingDelegate.Builder(storesAdapter as PagingAdapter)
                 .attachTo(binding.rvStores)
                 .listenWith(this)
                 .build()

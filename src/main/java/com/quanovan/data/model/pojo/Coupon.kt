@@ -1,0 +1,3 @@
+package com.quanovan.data.model.pojo
+
+class Coupon

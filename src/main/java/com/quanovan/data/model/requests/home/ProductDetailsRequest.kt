@@ -1,0 +1,5 @@
+package com.quanovan.data.model.requests.home
+
+data class ProductDetailsRequest(
+    val id: String
+)

@@ -1,0 +1,68 @@
+package com.quanovan.smartyclinicapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanovan.smartyclinicapp.R;
+
+public abstract class BtnProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout constraintsLayout;
+
+  @NonNull
+  public final ProgressBar progressBar2;
+
+  @NonNull
+  public final TextView textView;
+
+  protected BtnProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintsLayout, ProgressBar progressBar2, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constraintsLayout = constraintsLayout;
+    this.progressBar2 = progressBar2;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public static BtnProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BtnProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BtnProgressBinding>inflateInternal(inflater, R.layout.btn_progress, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BtnProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BtnProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BtnProgressBinding>inflateInternal(inflater, R.layout.btn_progress, null, false, component);
+  }
+
+  public static BtnProgressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BtnProgressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BtnProgressBinding)bind(component, view, R.layout.btn_progress);
+  }
+}

@@ -1,0 +1,157 @@
+// Part of the stand-in of the app's server (stubs/server): the in-memory store, seeded from appserver/seed.json.
+package appserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds everything the server knows. Seed sections (settings, countries, ...) are kept as JSON in
+ * the keys the app's pojos read; users are records whose serialized keys are those of
+ * com.quanovan.data.model.pojo.User. All methods are synchronized: one store per server.
+ */
+final class Store {
+
+    /** A user as the app sees it (keys of pojo/User.kt); transient fields stay on the server. */
+    static final class User {
+        @SerializedName("id") int id;
+        @SerializedName("user_id") int userId;
+        @SerializedName("token") String token;
+        @SerializedName("name") String name;
+        @SerializedName("email") String email;
+        @SerializedName("phone") String phone;
+        @SerializedName("avatar") String avatar;
+        @SerializedName("birthday") String birthday;
+        @SerializedName("gender") String gender;
+        @SerializedName("unread_support_chats") int unreadSupportChats;
+        @SerializedName("all_unread") int allUnread;
+
+        transient String password;
+        transient String address;
+        transient String countryCode;
+        transient int countryId;
+
+        /** A copy carrying the given token, for answers. */
+        User withToken(String t) {
+            User u = new User();
+            u.id = id;
+            u.userId = userId;
+            u.token = t;
+            u.name = name;
+            u.email = email;
+            u.phone = phone;
+            u.avatar = avatar;
+            u.birthday = birthday;
+            u.gender = gender;
+            u.unreadSupportChats = unreadSupportChats;
+            u.allUnread = allUnread;
+            return u;
+        }
+    }
+
+    private final JsonObject seed;
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 1;
+
+    Store(JsonObject seed) {
+        this.seed = seed;
+    }
+
+    /** Loads the classpath resource appserver/seed.json. */
+    static Store fromSeed() {
+        try (InputStream in = Store.class.getResourceAsStream("/appserver/seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("appserver/seed.json is not on the classpath");
+            }
+            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    synchronized JsonObject settings() {
+        return seed.getAsJsonObject("settings").deepCopy();
+    }
+
+    /** A copy of a seed list (countries, specializations, categories, clinics, services). */
+    synchronized JsonArray list(String section) {
+        JsonArray a = seed.getAsJsonArray(section);
+        return a == null ? new JsonArray() : a.deepCopy();
+    }
+
+    synchronized JsonObject find(String section, int id) {
+        for (JsonElement e : list(section)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    synchronized User userByEmail(String email) {
+        for (User u : users) {
+            if (u.email.equalsIgnoreCase(email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized User userByPhone(String phone, String countryCode) {
+        for (User u : users) {
+            if (u.phone.equals(phone) && (countryCode == null || countryCode.equalsIgnoreCase(u.countryCode))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized User addUser(String name, String email, String phone, String password,
+                              String address, String countryCode, int countryId) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.userId = u.id;
+        u.name = name;
+        u.email = email;
+        u.phone = phone;
+        u.password = password;
+        u.address = address;
+        u.countryCode = countryCode;
+        u.countryId = countryId;
+        users.add(u);
+        return u;
+    }
+
+    /** Issues a fresh token for the user; earlier tokens stay valid. */
+    synchronized String issueToken(User u) {
+        byte[] bytes = new byte[20];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder(u.id + "|");
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        String token = sb.toString();
+        tokens.put(token, u);
+        return token;
+    }
+
+    synchronized User userByToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+}
