@@ -6,7 +6,10 @@ and test class paths), its res/ into target/aar-res/<aar> (rewritten where aapt2
 assets/ into target/aar-assets. Then links the app's res with all of them through Debian's aapt1 against the
 framework-res.apk of android-framework-res: target/resources.ap_ for Robolectric, and R.java of every library
 package that has resources into target/generated-sources/r (the app's own R classes are the committed ones).
-Skipped when nothing it reads has changed.
+The app's res is linked from a copy in target/app-res that adds values/public.xml and values/ids.xml, made from the
+committed R classes: every committed id is declared, and every resource that res defines keeps its committed value
+(aapt1 can't keep the attr and anim type ids, since it needs attr as type 0x01). Skipped when nothing it reads has
+changed.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -26,12 +29,14 @@ def newest(path):
     return max(times + [os.path.getmtime(path) if os.path.exists(path) else 0])
 
 
-stamp = hashlib.sha1(repr((aars, newest(manifest), newest(app_res), newest(app_assets), newest(__file__))).encode()).hexdigest()
+committed = [os.path.join(base, 'src/main/java/com/quanovan', p, 'R.java') for p in ('smartyclinicapp', 'style')]
+stamp = hashlib.sha1(repr((aars, newest(manifest), newest(app_res), newest(app_assets), newest(__file__),
+                           [newest(r) for r in committed])).encode()).hexdigest()
 if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.isdir(classes):
     print('aapt: up to date')
     sys.exit(0)
 
-for d in (res_root, assets, gen):
+for d in (res_root, assets, gen, os.path.join(target, 'app-res')):
     shutil.rmtree(d, ignore_errors=True)
     os.makedirs(d)
 os.makedirs(classes, exist_ok=True)
@@ -103,12 +108,55 @@ for aar in aars:
     if package not in packages:
         packages.append(package)
 
+
+
+def committed_ids():
+    """{type: {name: id}} of the committed R classes."""
+    ids = {}
+    for path in committed:
+        for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', open(path).read(), re.S):
+            for name, value in re.findall(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', m.group(2)):
+                ids.setdefault(m.group(1), {})[name] = int(value, 0)
+    return ids
+
+
+def app_res_copy():
+    """The app's res plus values/ids.xml (every committed id) and values/public.xml (the committed values)."""
+    out = os.path.join(target, 'app-res')
+    if os.path.isdir(app_res):
+        shutil.copytree(app_res, out, dirs_exist_ok=True)
+    ids = committed_ids()
+    defined = set()
+    for path in glob.glob(os.path.join(out, '*', '*')):
+        kind = os.path.basename(os.path.dirname(path)).split('-')[0]
+        if kind != 'values':
+            defined.add((kind, os.path.basename(path).split('.')[0]))
+            continue
+        text = open(path, encoding='utf-8').read()
+        for tag, attrs in re.findall(r'<(string|color|dimen|integer|bool|style|array|string-array|integer-array|plurals|item)\b([^>]*)>', text):
+            name = re.search(r'\bname="([^"]+)"', attrs)
+            kind = re.search(r'\btype="([^"]+)"', attrs)
+            kind = kind.group(1) if tag == 'item' and kind else tag
+            if name and tag != 'item' or (tag == 'item' and kind):
+                defined.add(({'string-array': 'array', 'integer-array': 'array'}.get(kind, kind), name.group(1)))
+    declared = {n for k, n in defined if k == 'id'}
+    os.makedirs(os.path.join(out, 'values'), exist_ok=True)
+    with open(os.path.join(out, 'values', 'ids.xml'), 'w') as f:
+        f.write('<resources>\n%s</resources>\n' % ''.join(
+            '<item type="id" name="%s"/>\n' % n for n in sorted(set(ids.get('id', {})) - declared)))
+    publics = {('id', n) for n in ids.get('id', {})} | defined
+    with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
+        f.write('<resources>\n%s</resources>\n' % ''.join(
+            '<public type="%s" name="%s" id="0x%08x"/>\n' % (k, n, ids[k][n.replace('.', '_')])
+            for k, n in sorted(publics) if k not in ('attr', 'anim') and n.replace('.', '_') in ids.get(k, {})))
+    return out
+
+
 if os.path.isdir(app_assets):
     shutil.copytree(app_assets, assets, dirs_exist_ok=True)
 command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
            '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(target, 'resources.ap_'), '-A', assets]
-if os.path.isdir(app_res):
-    command += ['-S', app_res]
+command += ['-S', app_res_copy()]
 for aar in aars:
     res = os.path.join(res_root, os.path.basename(aar)[:-4], 'res')
     if os.path.isdir(res):

@@ -858,6 +858,7 @@ public final class R {
         public static final int ic_edit = 0x7f080243;
         public static final int ic_edit_white = 0x7f080244;
         public static final int ic_edit_yellow = 0x7f080245;
+        public static final int ic_egypt = 0x7f080318;
         public static final int ic_eye = 0x7f080246;
         public static final int ic_facebook = 0x7f080247;
         public static final int ic_faq = 0x7f080248;
@@ -983,6 +984,7 @@ public final class R {
         public static final int tab_shape_left = 0x7f080311;
         public static final int tab_shape_right = 0x7f080312;
         public static final int tv_ripple = 0x7f080317;
+        public static final int uk = 0x7f080319;
     }
 
     public static final class font {

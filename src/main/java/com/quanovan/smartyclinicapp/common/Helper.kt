@@ -254,7 +254,7 @@ object Helper {
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.putExtra(Intent.EXTRA_TEXT, link)
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.karumi.dexter.R.string.app_name))
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
         shareIntent.type = "text/plain"
         // A null chooser title uses the system default.
         context.startActivity(Intent.createChooser(shareIntent, null))
@@ -384,6 +384,9 @@ object Helper {
         }
         return null
     }
+
+    @JvmName("getActivityOf")
+    fun getActivity(context: Context) = context.getActivity()
 
     /**
      * this method to convert bitmap to file

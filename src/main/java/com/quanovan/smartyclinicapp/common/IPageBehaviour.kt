@@ -15,5 +15,5 @@ interface IPageBehaviour {
 
     fun observers()
 
-   fun showHidePlaceHolder(show: Boolean, type: LottieIconEnum?, message: String?, container: View? = null) {}
+   fun showHidePlaceHolder(show: Boolean, type: LottieIconEnum? = null, message: String? = null, container: View? = null) {}
 }

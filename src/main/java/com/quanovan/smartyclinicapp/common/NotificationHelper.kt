@@ -125,7 +125,8 @@ object NotificationHelper {
         val pendingIntent = NavDeepLinkBuilder(context)
             .setComponentName(MainActivity::class.java)
             .setGraph(com.quanovan.smartyclinicapp.R.navigation.main_nav_graph)
-            .setDestination(destinationId, bundle)
+            .setDestination(destinationId)
+            .setArguments(bundle)
             .createPendingIntent()
         return pendingIntent
     }

@@ -97,7 +97,7 @@ import com.quanovan.smartyclinicapp.ui.views.products.details.fragments.OnItemsC
     /**
      * Returns -1 until a package has been selected.
      */
-    fun getPackageId(): Int {
+    val packageId: Int get() {
         return selectedPackageId
     }
 }

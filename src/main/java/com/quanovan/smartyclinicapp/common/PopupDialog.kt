@@ -63,7 +63,7 @@ class PopupDialog {
         progressbar: ProgressBar,
         context: Context,
         languagePopup: Int,
-        itemList: List<String?>,
+        itemList: List<String>,
         popupMenuItemLiveData: MutableLiveData<String>
     ) {
         dialog.setContentView(languagePopup)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Drives the progress states of four button layouts. Each binding is lateinit, so the matching
@@ -26,6 +27,7 @@ class ProgressButton(private val context: Context) {
      * Resolved on first use only, through the Koin scope of the activity behind the context. If
      * Helper.getActivity returns null, the !! throws, so the context must belong to an activity.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get()
     }

@@ -89,16 +89,16 @@ class ServicesAppointmentController(
     /**
      * -1 means no schedule matched the picked date.
      */
-    fun getMonthId(): Int = schedule?.monthId ?: -1
-    fun getMonthName() = schedule?.monthName.toString()
-    fun getMonth() = schedule?.month.toString()
-    fun getYear() = schedule?.year.toString()
+    val monthId: Int get() = schedule?.monthId ?: -1
+    val monthName get() = schedule?.monthName.toString()
+    val month get() = schedule?.month.toString()
+    val year get() = schedule?.year.toString()
     fun getBookingDate() = bookingDate.toString()
-    fun getDayName() = openingHour?.dayName.toString()
+    val dayName get() = openingHour?.dayName.toString()
     /**
      * -1 means no opening hour matched the picked date.
      */
-    fun getDayID() = openingHour?.dayId ?: -1
+    val dayID get() = openingHour?.dayId ?: -1
 
 
     fun onServiceTypeSelected(scheduleList: List<Schedule>?) {

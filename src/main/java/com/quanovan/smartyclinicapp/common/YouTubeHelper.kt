@@ -7,7 +7,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
@@ -32,8 +32,7 @@ class YouTubeHelper(
             // Load starts playback only when the lifecycle state allows it, otherwise it cues. Cue
             // always leaves the video paused at currentSeconds.
             if (isLoad){
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     activity.lifecycle,
                     videoId,
                     currentSeconds

@@ -29,18 +29,22 @@ public final class ItemRateBinding implements ViewBinding {
   public final RatingBar rating;
 
   @NonNull
+  public final View reportLayout;
+
+  @NonNull
   public final TextView userName;
 
   @NonNull
   public final CircularImageView userPhoto;
 
   private ItemRateBinding(@NonNull ConstraintLayout rootView, @NonNull TextView comment,
-      @NonNull TextView date, @NonNull RatingBar rating, @NonNull TextView userName,
-      @NonNull CircularImageView userPhoto) {
+      @NonNull TextView date, @NonNull RatingBar rating, @NonNull View reportLayout,
+      @NonNull TextView userName, @NonNull CircularImageView userPhoto) {
     this.rootView = rootView;
     this.comment = comment;
     this.date = date;
     this.rating = rating;
+    this.reportLayout = reportLayout;
     this.userName = userName;
     this.userPhoto = userPhoto;
   }
@@ -88,6 +92,12 @@ public final class ItemRateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.reportLayout;
+      View reportLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportLayout == null) {
+        break missingId;
+      }
+
       id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
@@ -100,8 +110,8 @@ public final class ItemRateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRateBinding((ConstraintLayout) rootView, comment, date, rating, userName,
-          userPhoto);
+      return new ItemRateBinding((ConstraintLayout) rootView, comment, date, rating, reportLayout,
+          userName, userPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

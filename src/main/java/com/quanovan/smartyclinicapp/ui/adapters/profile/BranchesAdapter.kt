@@ -38,16 +38,16 @@ class BranchesAdapter (
     }
 
     override fun onBindViewHolder(holder: BranchHolderItem, position: Int) {
-        holder.getItemName().text = listOfBranchesType[position].name
+        holder.itemName.text = listOfBranchesType[position].name
         // Throws if an item has no image, since the value is forced non-null.
-        Helper.loadImage(context,listOfBranchesType[position].image!!,holder.getImage())
+        Helper.loadImage(context,listOfBranchesType[position].image!!,holder.image)
 
         holder.itemView.isClickable = false
         //now we need to add every selected item to a temp list
-        holder.getItemChecked().setOnClickListener {
+        holder.itemChecked.setOnClickListener {
             // Reads the checkbox state after the click has toggled it, so checked means the item
             // was just selected.
-            if(holder.getItemChecked().isChecked)
+            if(holder.itemChecked.isChecked)
                 tempShopTypeList.add(listOfBranchesType[position])
             else
                 tempShopTypeList.remove(listOfBranchesType[position])

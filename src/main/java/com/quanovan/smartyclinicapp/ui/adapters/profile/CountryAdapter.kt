@@ -65,17 +65,17 @@ class CountryAdapter (
 
     override fun onBindViewHolder(holder: CountryHolderItem, position: Int) {
         if (TAG.equals("join")){
-            holder.getItemName().text = list_Join[position]?.name
+            holder.itemName.text = list_Join[position]?.name
             // Throws if a country has no flag, since the value is forced non-null.
-            Helper.loadImage(context,list_Join[position]?.flag!!,holder.getImage())
+            Helper.loadImage(context,list_Join[position]?.flag!!,holder.image)
 
             holder.itemView.setOnClickListener {
                 popupMenuItemLiveData.value = list_Join[position]
                 dialog.dismiss()
             }
         }else if (TAG.equals("profile")){
-            holder.getItemName().text = list_Join[position]?.name
-            Helper.loadImage(context,list_Join[position]?.flag!!,holder.getImage())
+            holder.itemName.text = list_Join[position]?.name
+            Helper.loadImage(context,list_Join[position]?.flag!!,holder.image)
 
             holder.itemView.setOnClickListener {
                 popupMenuItemLiveData.value = list_Join[position]
@@ -86,13 +86,13 @@ class CountryAdapter (
             // Only "ar" and "en" get a label and icon; any other code keeps whatever the recycled
             // holder showed before.
             if (list_language[position] == "ar"){
-                holder.getItemName().text = context.getString(com.quanovan.style.R.string.arabic)
-                holder.getImage().setImageResource(com.quanovan.style.R.drawable.ic_egypt)
+                holder.itemName.text = context.getString(com.quanovan.style.R.string.arabic)
+                holder.image.setImageResource(com.quanovan.style.R.drawable.ic_egypt)
 
             }else
             if (list_language[position] == "en") {
-                holder.getItemName().text = context.getString(com.quanovan.style.R.string.english)
-                holder.getImage().setImageResource(com.quanovan.style.R.drawable.uk)
+                holder.itemName.text = context.getString(com.quanovan.style.R.string.english)
+                holder.image.setImageResource(com.quanovan.style.R.drawable.uk)
 
             }
 
@@ -105,9 +105,9 @@ class CountryAdapter (
             }
         }
         else{
-            holder.getItemName().setText(list_Add[position]?.country?.name)
+            holder.itemName.setText(list_Add[position]?.country?.name)
             // Throws if the area has no country or the country has no flag.
-            Helper.loadImage(context,list_Add[position]?.country?.flag!!,holder.getImage())
+            Helper.loadImage(context,list_Add[position]?.country?.flag!!,holder.image)
             holder.itemView.setOnClickListener {
                 popupMenuItemLiveData.value = list_Add[position]
                 dialog.dismiss()

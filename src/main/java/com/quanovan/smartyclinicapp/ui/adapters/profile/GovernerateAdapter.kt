@@ -26,7 +26,7 @@ class GovernerateAdapter (
     }
 
     override fun onBindViewHolder(holder: GovernerateHolderItem, position: Int) {
-        holder.getItemName().text = listOfGovernerate[position].name
+        holder.itemName.text = listOfGovernerate[position].name
         
         holder.itemView.setOnClickListener {
             // Uses setValue, so it must run on the main thread, which click listeners do;

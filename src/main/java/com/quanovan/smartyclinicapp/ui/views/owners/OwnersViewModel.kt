@@ -16,12 +16,12 @@ class OwnersViewModel(internal val ownersRepo: OwnersRepo) : ViewModel() {
 
     private val TAG = "OwnersViewModel"
 
-    val ownersResponse = MutableLiveData<BaseResponse<List<OwnerDetails>?>>()
+    val ownersResponse = MutableLiveData<BaseResponse<List<OwnerDetails>>>()
     /**
      * Shared by both lookups below, so an observer sees whichever of the id or QR responses posts
      * last.
      */
-    val ownerDetailsResponse = MutableLiveData<BaseResponse<OwnerDetails>?>()
+    val ownerDetailsResponse = MutableLiveData<BaseResponse<OwnerDetails>>()
 
     fun getOwners(page:Int) {
         viewModelScope.launch {
@@ -35,7 +35,7 @@ class OwnersViewModel(internal val ownersRepo: OwnersRepo) : ViewModel() {
     fun getOwnerDetails(id:Int) {
         viewModelScope.launch {
             val result = ownersRepo.getOwnerDetailsCall(StoreDetailsRequest(
-                storeId = id.toString()
+                id = id.toString()
             ))
             ownerDetailsResponse.postValue(result!!)
         }

@@ -39,16 +39,16 @@ class ProductsViewModel(
      * Lazily created on first access, so observers registering before any cart call still get the
      * same instance later posts go to.
      */
-    val addCartResponse: MutableLiveData<BaseResponse<Any?>?> by lazy { MutableLiveData() }
+    val addCartResponse: MutableLiveData<BaseResponse<Any>?> by lazy { MutableLiveData() }
 
 
     fun getProductsByCategory(slug: String, word: String? = null, page: Int) {
         viewModelScope.launch {
             val response = productsRepo.getProductsFilter(
                 ProductSearchRequest(
-                    val_ = word,
+                    search = word,
                     page = page,
-                    Category_slug = slug
+                    category_slug = slug
                 )
             )
             // The !! throws inside the coroutine when the repo returns null, so a null result
@@ -93,8 +93,8 @@ class ProductsViewModel(
         viewModelScope.launch {
             val response = productsRepo.getProductsFilter(
                 ProductSearchRequest(
-                    val_ = word,
-                    store = slug,
+                    search = word,
+                    slug = slug,
                     page = page
                 )
             )
@@ -109,7 +109,7 @@ class ProductsViewModel(
         viewModelScope.launch {
             val response = favoritesRepo.addRemoveFav(
                 AddRemoveFavoriteRequest(
-                    FavoriteTypesEnum.Product.getValue(),
+                    FavoriteTypesEnum.Product.value,
                     id
                 )
             )
@@ -148,9 +148,9 @@ class ProductsViewModel(
             val response = productsRepo.addToCart(
                 pathEndPoint,
                 AddCartRequest(
-                    furniture_id = furnitureId,
-                    model_type = modelType,
-                    model_id = modelId,
+                    shopID = furnitureId,
+                    modelType = modelType,
+                    modelId = modelId,
                     qty = qty
                 )
             )

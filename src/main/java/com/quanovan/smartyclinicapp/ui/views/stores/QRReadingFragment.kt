@@ -143,7 +143,7 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
 
     override fun showHidePlaceHolder(
         show: Boolean,
-        type: LottieIconEnum,
+        type: LottieIconEnum?,
         message: String?,
         container:View?
     ) {
@@ -162,7 +162,7 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(R.color.app_color)
         val wic = WindowCompat.getInsetsController(window, window.decorView)
-        wic.isAppearanceLightStatusBars = false
+        wic?.isAppearanceLightStatusBars = false
     }
 
     override fun onPause() {

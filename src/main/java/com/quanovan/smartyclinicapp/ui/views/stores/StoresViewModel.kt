@@ -95,7 +95,7 @@ class StoresViewModel(
             if (word != null){
                 Log.d(TAG, "getStoresByCategory: $word")
                 val response = storesRepo.getStoresByCategoryAndWord(StoresByCategoryRequest(
-                    countryId, brandCategoryId = category, search = word, page = page,latLng = latLng, areas = searchAreaRequest, sort = sort
+                    countryId, typeID = category, word = word, page = page,latlng = latLng, searchAreaRequest = searchAreaRequest, sort = sort
                 ))
                 // The !! throws inside the coroutine if the repo returns null, so a null response
                 // never reaches observers; it fails instead of posting.
@@ -103,7 +103,7 @@ class StoresViewModel(
 
             }else{
                 val response = storesRepo.getStoresByCategory(StoresByCategoryRequest(
-                    countryId, brandCategoryId = category, page = page,latLng = latLng, areas = searchAreaRequest, sort = sort
+                    countryId, typeID = category, page = page,latlng = latLng, searchAreaRequest = searchAreaRequest, sort = sort
                 ))
                 storesByCategoryResponse.postValue(response!!)
             }
@@ -264,8 +264,8 @@ class StoresViewModel(
 
     fun getRegions(countryID: Int, govId: Int){
         viewModelScope.launch {
-            // The country id is passed as child_id alongside the governorate id.
-            val response = profileRepo.getRegionBygovernorateId(govId, child_id =  countryID)
+            // The country id is passed as country_id alongside the governorate id.
+            val response = profileRepo.getRegionBygovernorateId(govId, country_id =  countryID)
             regionsLiveData.postValue(response)
 
         }

@@ -17,6 +17,7 @@ import com.quanovan.smartyclinicapp.databinding.ItemCartProductBinding
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.cart.viewmodels.CartFragmentViewModel
 import com.quanovan.style.R
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Holds one cart line and sends quantity changes and removals through the shared view model,
@@ -36,6 +37,7 @@ class CartProductViewHolder(
      * Resolved lazily from the activity's Koin scope; the context must unwrap to an activity or
      * the non-null assertion throws.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         val activity = Helper.getActivity(context)!!
         activity.getKoinScope().get<SharedPreferencesManager>()
@@ -97,10 +99,10 @@ class CartProductViewHolder(
             observers()
 
             cartDetails.qty?.let {
-                quantityButtonsController.setQuantity(it)
+                quantityButtonsController.quantity = it
             }
 
-            // Called after setQuantity so the decrease button state reflects the restored
+            // Called after quantity is set so the decrease button state reflects the restored
             // quantity.
             quantityButtonsController.isBtnDecreaseEnabled()
 

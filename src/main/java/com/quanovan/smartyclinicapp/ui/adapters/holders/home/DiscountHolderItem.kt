@@ -12,6 +12,7 @@ import com.quanovan.smartyclinicapp.common.ProgressButton
 import com.quanovan.smartyclinicapp.databinding.ItemDiscountsBinding
 import com.quanovan.style.R
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class DiscountHolderItem<T>(
     val binding: ItemDiscountsBinding,
@@ -24,6 +25,7 @@ class DiscountHolderItem<T>(
      * Lazy so the activity and its Koin scope are looked up on first bind; the context must
      * resolve to an activity or the assertion throws.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get<SharedPreferencesManager>()
     }

@@ -13,6 +13,7 @@ import com.quanovan.smartyclinicapp.databinding.ItemOffersBinding
 import com.quanovan.smartyclinicapp.ui.adapters.product.OfferProductsAdapter
 import com.quanovan.style.R
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * T is unchecked; bind fills views only when the item is an Offer, and any other type leaves the
@@ -30,6 +31,7 @@ class OfferHolderItem<T>(
      * Lazy so the activity scope is looked up on first bind, not at construction; the context must
      * unwrap to an activity or the non-null assertion throws.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get()
     }

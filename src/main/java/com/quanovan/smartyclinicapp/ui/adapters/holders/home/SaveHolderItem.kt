@@ -18,6 +18,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class SaveHolderItem<T>(
     val binding: ItemSavesBinding,
@@ -28,6 +29,7 @@ class SaveHolderItem<T>(
 
     private val TAG = SaveHolderItem::class.java.simpleName
 
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager :SharedPreferencesManager by lazy {
         // Resolved on first bind; the context must unwrap to an activity or this throws.
         val activity = Helper.getActivity(context)!!
@@ -40,12 +42,12 @@ class SaveHolderItem<T>(
         when (sharedPreferencesManager.language) {
             "ar", "sa", "eg" -> {
                 binding.root.layoutParams =
-                    Helper.setMargin(binding.root, left = margin, right = margin)
+                    Helper.setMargin(binding.root, left = margin, top = 0, right = margin, bottom = 0)
             }
 
             else -> {
                 binding.root.layoutParams =
-                    Helper.setMargin(binding.root, left = margin, right = margin)
+                    Helper.setMargin(binding.root, left = margin, top = 0, right = margin, bottom = 0)
             }
         }
         when (data) {
@@ -115,7 +117,7 @@ class SaveHolderItem<T>(
         }.start()
 
         val adapter = OfferProductsAdapter()
-        adapter.setItems(save.products)
+        adapter.setItemsList(save.products)
 
         binding.rvOfferProducts.adapter = adapter
         // At most three columns; with one or two products the grid shrinks to that count. An empty
@@ -125,15 +127,15 @@ class SaveHolderItem<T>(
 
         itemView.setOnClickListener {
             clickHandler.onItemClicked(
-                id = save.id,
-                section = RateTypesEnum.Save.value
+                itemId = save.id,
+                type = RateTypesEnum.Save.value
             )
         }
 
         binding.branchContainer.setOnClickListener {
             clickHandler.onItemClicked(
-                id = save.shop.id,
-                section = RateTypesEnum.Store.value
+                itemId = save.shop.id,
+                type = RateTypesEnum.Store.value
             )
         }
 
@@ -141,8 +143,8 @@ class SaveHolderItem<T>(
 
         binding.btnOrder.constraintsLayout.setOnClickListener {
             clickHandler.onItemClicked(
-                id = save.id,
-                section = RateTypesEnum.Save.value
+                itemId = save.id,
+                type = RateTypesEnum.Save.value
             )
         }
 

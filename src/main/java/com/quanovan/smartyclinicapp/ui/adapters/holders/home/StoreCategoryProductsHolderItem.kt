@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanovan.data.model.pojo.StoreDetailsMenuData
+import com.quanovan.data.model.pojo.StoreDetailsMenuProductData
 import com.quanovan.smartyclinicapp.common.Helper
 import com.quanovan.smartyclinicapp.common.IFavClickListener
 import com.quanovan.smartyclinicapp.common.IOnAdapterItemClickHandler
@@ -28,7 +29,7 @@ class StoreCategoryProductsHolderItem(
         data.products.forEach {
             it.categoryID = data.id
         }
-        val adapter = ProductsAdapter(margin, onFavClickListener, onClickHandler)
+        val adapter = ProductsAdapter<StoreDetailsMenuProductData>(margin, onFavClickListener, onClickHandler)
         adapter.setItemsList(data.products)
 
         binding.rvProducts.adapter = adapter

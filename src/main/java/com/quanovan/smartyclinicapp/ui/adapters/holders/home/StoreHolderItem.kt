@@ -19,6 +19,7 @@ import com.quanovan.smartyclinicapp.common.IFavClickListener
 import com.quanovan.smartyclinicapp.databinding.ItemStoreBinding
 import com.quanovan.style.R
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class StoreHolderItem<T>( val binding: ItemStoreBinding,
                           val context: Context,
@@ -30,6 +31,7 @@ class StoreHolderItem<T>( val binding: ItemStoreBinding,
      * Helper.getActivity must yield an activity for this context, or the !! throws on the first
      * bind.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get()
     }

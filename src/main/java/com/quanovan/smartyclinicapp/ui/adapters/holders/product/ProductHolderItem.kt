@@ -18,6 +18,7 @@ import com.quanovan.smartyclinicapp.common.IOnAdapterItemClickHandler
 import com.quanovan.smartyclinicapp.common.ProgressButton
 import com.quanovan.smartyclinicapp.databinding.ItemProductBinding
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class ProductHolderItem<T>(
     val binding: ItemProductBinding,
@@ -32,6 +33,7 @@ class ProductHolderItem<T>(
      * Resolved lazily from the activity's Koin scope on first use; the context must belong to an
      * activity or the !! throws.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(
             context
@@ -112,14 +114,14 @@ class ProductHolderItem<T>(
                     binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_add_favorite)
                     // bindingAdapterPosition is read at click time, not at bind time, so the
                     // listener reports the row's current position even after items above it move.
-                    onFavClickListener.onFavClick(position = bindingAdapterPosition, state = 1)
+                    onFavClickListener.onFavClick(position = bindingAdapterPosition, operation = 1)
                 }
             }
             false -> {
                 binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_add_favorite)
                 binding.btnAddFav.setOnClickListener {
                     binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_remove_favorite)
-                    onFavClickListener.onFavClick(position = bindingAdapterPosition, state = 2)
+                    onFavClickListener.onFavClick(position = bindingAdapterPosition, operation = 2)
                 }
             }
         }
@@ -174,14 +176,14 @@ class ProductHolderItem<T>(
                 binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_remove_favorite)
                 binding.btnAddFav.setOnClickListener {
                     binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_add_favorite)
-                    onFavClickListener.onFavClick(position = bindingAdapterPosition, state = 1)
+                    onFavClickListener.onFavClick(position = bindingAdapterPosition, operation = 1)
                 }
             }
             false -> {
                 binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_add_favorite)
                 binding.btnAddFav.setOnClickListener {
                     binding.btnAddFav.setImageResource(com.quanovan.style.R.drawable.ic_remove_favorite)
-                    onFavClickListener.onFavClick(position = bindingAdapterPosition, state = 2)
+                    onFavClickListener.onFavClick(position = bindingAdapterPosition, operation = 2)
                 }
             }
         }
@@ -233,7 +235,7 @@ class ProductHolderItem<T>(
         binding.btnAddFav.setOnClickListener {
             // In the favourites list the icon is not swapped on click; state 1 always asks for
             // removal.
-            onFavClickListener.onFavClick(position = bindingAdapterPosition, state = 1)
+            onFavClickListener.onFavClick(position = bindingAdapterPosition, operation = 1)
         }
 
         binding.branchContainer.setOnClickListener { v ->

@@ -15,6 +15,7 @@ import com.quanovan.smartyclinicapp.databinding.ItemHealthFileAccessBinding
 import com.quanovan.style.R
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Binds one health file access request; clicks report the request id and an action to the handler.
@@ -30,6 +31,7 @@ class HealthFileAccessHolderItem(
     /**
      * Resolved on first click, and it throws if the context has no activity.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get()
     }

@@ -17,6 +17,7 @@ import com.quanovan.smartyclinicapp.ui.views.home.navFragments.cart.viewmodels.C
 import com.quanovan.style.R
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Binds one saved address row, either in the profile list (isCart false) or in the cart picker.
@@ -41,6 +42,7 @@ class LocationViewHolder(
     /**
      * Resolved lazily from the hosting activity; throws if the context is not tied to an activity.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get()
     }

@@ -15,6 +15,7 @@ import com.quanovan.smartyclinicapp.databinding.ItemStoreDiscountsBinding
 import com.quanovan.style.R
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class DiscountHolderItem<T>(
     val binding: ItemStoreDiscountsBinding,
@@ -26,6 +27,7 @@ class DiscountHolderItem<T>(
     /**
      * Resolved lazily on first bind; it throws if the context has no activity behind it.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get()
     }

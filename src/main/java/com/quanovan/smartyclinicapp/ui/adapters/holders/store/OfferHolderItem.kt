@@ -18,6 +18,7 @@ import com.quanovan.smartyclinicapp.ui.adapters.product.OfferProductsAdapter
 import com.quanovan.style.R
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class OfferHolderItem<T : Any?>(
     val binding: ItemStoreOffersBinding,
@@ -26,6 +27,7 @@ class OfferHolderItem<T : Any?>(
     val clickHandler: IOnAdapterItemClickHandler
 ) : RecyclerView.ViewHolder(binding.root) {
     private val TAG = "OfferHolderItem"
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager by lazy {
         // Resolved on first bind, not at construction; the context must resolve to an activity or
         // this throws.
@@ -74,7 +76,7 @@ class OfferHolderItem<T : Any?>(
         // A fresh adapter on each bind keeps a recycled holder from showing the previous offer's
         // products.
         val adapter = OfferProductsAdapter()
-        adapter.setItems(offer.products)
+        adapter.setItemsList(offer.products)
         binding.rvOfferProducts.adapter = adapter
         binding.rvOfferProducts.layoutManager = GridLayoutManager(context, 2)
 

@@ -19,6 +19,7 @@ import com.quanovan.smartyclinicapp.databinding.ItemStoreProductBinding
 import com.quanovan.style.R
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class ProductHolderItem<T>(
     val binding: ItemStoreProductBinding,
@@ -34,6 +35,7 @@ class ProductHolderItem<T>(
      * Resolved lazily from the activity's Koin scope on first use, so the context passed in must
      * belong to an activity.
      */
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy { Helper.getActivity(context)!!.getKoinScope().get() }
     private val TAG = "ProductHolderItem"
     /**

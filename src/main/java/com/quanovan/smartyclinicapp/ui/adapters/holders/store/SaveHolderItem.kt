@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class SaveHolderItem<T>(
     val binding: ItemStoreSavesBinding,
@@ -32,6 +33,7 @@ class SaveHolderItem<T>(
     val clickHandler: IOnAdapterItemClickHandler
 ) : RecyclerView.ViewHolder(binding.root) {
     private val TAG = SaveHolderItem::class.java.simpleName
+    @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager: SharedPreferencesManager by lazy {
         Helper.getActivity(context)!!.getKoinScope().get<SharedPreferencesManager>()
     }
@@ -90,7 +92,7 @@ class SaveHolderItem<T>(
                 //Handle here after finishing the countdown timer.
             }
         }.start()
-        binding.rvOfferProducts.adapter = OfferProductsAdapter().apply { setItems(save.products) }
+        binding.rvOfferProducts.adapter = OfferProductsAdapter().apply { setItemsList(save.products) }
         binding.rvOfferProducts.layoutManager = GridLayoutManager(
             context,
             if ((save.products.size <= 3)) save.products.size else 3
@@ -146,7 +148,7 @@ class SaveHolderItem<T>(
                 //Handle here after finishing the countdown timer.
             }
         }.start()
-        binding.rvOfferProducts.adapter = OfferProductsAdapter().apply { setItems(save.products) }
+        binding.rvOfferProducts.adapter = OfferProductsAdapter().apply { setItemsList(save.products) }
         binding.rvOfferProducts.layoutManager = GridLayoutManager(
             context,
             if ((save.products.size <= 3)) save.products.size else 3

@@ -72,9 +72,9 @@ class ForgetPasswordFragment : Fragment() {
                     sendOtp()
                     forgetPassViewModel.forgetPasswordConfirmCall(
                         ForgetPasswordConfirmRequest(
-                            emailOrPhone = forgetPasswordBinding.emailOrPhoneEdt.text.toString(),
+                            username = forgetPasswordBinding.emailOrPhoneEdt.text.toString(),
                             code = it.data!!.code,
-                            countryCode =sharedPreferencesManager.countryCode))
+                            country_code =sharedPreferencesManager.countryCode))
 
                 }else{
                     if (it.message!!.contains("server_error")) {
@@ -169,8 +169,8 @@ class ForgetPasswordFragment : Fragment() {
                     progressBtn.btnActivated()
                     forgetPassViewModel.forgetPasswordByPhone(
                         ForgetPasswordRequest(
-                            emailOrPhone = forgetPasswordBinding.emailOrPhoneEdt.text.toString(),
-                            countryCode = forgetPasswordBinding.countryPicker.selectedCountryNameCode,
+                            username = forgetPasswordBinding.emailOrPhoneEdt.text.toString(),
+                            country_code = forgetPasswordBinding.countryPicker.selectedCountryNameCode,
 
                             )
                     )
@@ -184,8 +184,8 @@ class ForgetPasswordFragment : Fragment() {
                     progressBtn.btnActivated()
                     forgetPassViewModel.forgetPasswordByEmail(
                         ForgetPasswordRequest(
-                            emailOrPhone = forgetPasswordBinding.emailOrPhoneEdt.text.toString(),
-                            countryCode = forgetPasswordBinding.countryPicker.selectedCountryNameCode
+                            username = forgetPasswordBinding.emailOrPhoneEdt.text.toString(),
+                            country_code = forgetPasswordBinding.countryPicker.selectedCountryNameCode
 
                         )
                     )

@@ -34,7 +34,7 @@ class NewPasswordFragment : Fragment() {
         binding = FragmentNewPasswordBinding.inflate(inflater, container, false)
 
         progressBtn = ProgressButton(requireContext()).apply {
-            init(binding.signBtnProgress)
+            init(this@NewPasswordFragment.binding.signBtnProgress)
         }
         bottomSheetAlertDialog = BottomSheetAlertDialog()
         initViews()

@@ -175,10 +175,10 @@ class SignUpFragment : Fragment() {
                         email = signUpBinding.emailEdt.text.toString(),
                         phone = signUpBinding.phoneEdt.text.toString(),
                         password = signUpBinding.passwordEdt.text.toString(),
-                        confirmPassword = signUpBinding.confirmPasswordEdt.text.toString(),
+                        password_confirmation = signUpBinding.confirmPasswordEdt.text.toString(),
                         address = signUpBinding.addressEdt.text.toString(),
                         country_code = sharedPreferencesManager.countryCode,
-                        currency_id = sharedPreferencesManager.countryID.toInt()
+                        country_id = sharedPreferencesManager.countryID.toInt()
                     )
                 )
                 sharedPreferencesManager.savePassword(signUpBinding.passwordEdt.text.toString())

@@ -65,7 +65,7 @@ class ChatTabsFragment : Fragment() {
     private fun observeViews() {
         authViewModel.checkAuthorizationMutableLiveData.observe(
             viewLifecycleOwner
-        ) { response: BaseResponse? ->
+        ) { response: BaseResponse<*>? ->
             if (response != null) {
                 val message = response.message
                 // The message is assumed non-null whenever a response arrives; a response without

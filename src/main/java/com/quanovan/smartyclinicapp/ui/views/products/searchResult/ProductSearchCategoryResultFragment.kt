@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPagePagedRowset,
+class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPagePagedRowset<ProductSearchData>,
     IFavClickListener,IOnAdapterItemClickHandler {
 
     private var _operation: Int = -1
@@ -120,7 +120,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         }
 
         // Use light status bar icons
-        WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)?.isAppearanceLightStatusBars = false
     }
 
 
@@ -334,7 +334,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
     }
 
 
-    override fun showData(items: List<*>) {
+    override fun showData(items: List<ProductSearchData>) {
         showHidePlaceHolder(false, null, null)
 
         // Page 1 replaces the list, adapter and paging delegate wholesale; any later page is
@@ -476,8 +476,8 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
     override fun onFilterClick(
         from: Int,
         to: Int,
-        categories: ArrayList<Int>?,
-        rates: ArrayList<Int>?
+        categories: ArrayList<Int>,
+        rates: ArrayList<Int>
     ) {
         var selectedCategories: ArrayList<Int>? = categories
         // Stops the next init from reissuing the unfiltered category request after navigating
@@ -513,9 +513,9 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
             productsFragmentViewModel.getProductsByWordFilter(
                 null,
                 selectedCategories,
-                priceMin = from,
-                priceMax = to,
-                ratings = rates,
+                start = from,
+                to = to,
+                rating = rates,
                 page = 1)
         }
 
@@ -524,9 +524,9 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
             productsFragmentViewModel.getProductsByWordFilter(
                 word,
                 selectedCategories,
-                priceMin = from,
-                priceMax = to,
-                ratings = rates,
+                start = from,
+                to = to,
+                rating = rates,
                 page = 1)
         }
 

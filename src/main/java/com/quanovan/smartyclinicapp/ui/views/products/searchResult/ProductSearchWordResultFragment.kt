@@ -42,7 +42,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("RECEIVER_NULL_SAFETY_VIOLATION", "UNREACHABLE_CODE")
-class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset,
+class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearchData>,
   IFilterClickListener, IFavClickListener, IOnAdapterItemClickHandler {
   private var _binding: FragmentProductSearchWordResultBinding? = null
   private val binding: FragmentProductSearchWordResultBinding get() = _binding!!
@@ -100,13 +100,13 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset,
     val w = this.requireActivity().window
     w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     w.statusBarColor = this.requireActivity().getColor(R.color.app_color)
-    WindowCompat.getInsetsController(w, w.decorView).isAppearanceLightStatusBars = false
+    WindowCompat.getInsetsController(w, w.decorView)?.isAppearanceLightStatusBars = false
   }
 
 
 
   override fun init() {
-    productsAdapter = ProductsAdapter(itemListener = this, favListener = this)
+    productsAdapter = ProductsAdapter(onClickHandler = this, onFavClickListener = this)
     popupDialog = PopupDialog()
     popupDialog.init(requireContext())
     bottomSheetAlertDialog = BottomSheetAlertDialog()
@@ -417,7 +417,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset,
 
   override fun onFilterClick(
     from: Int, to: Int,
-    categories: ArrayList<Int>?, rates: ArrayList<Int>?
+    categories: ArrayList<Int>, rates: ArrayList<Int>
   ) {
     Log.i("clinic","filter"+from+" "+to+" "+categories+" "+rates)
     // start loading
@@ -427,14 +427,14 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset,
     if (cats?.isNotEmpty()==true){
       productsFragmentViewModel.getProductsByWordFilter(word = null,
         categories = cats,
-        priceFrom = from,
-        priceTo = to, rating=rates, 1)
+        start = from,
+        to = to, rating=rates, page = 1)
     }
     else{
       productsFragmentViewModel.getProductsByWordFilter(word = word,
         categories = cats,
-        priceFrom = from,
-        priceTo = to, rating=rates, 1)
+        start = from,
+        to = to, rating=rates, page = 1)
     }
 
     // Clearing the list and removing the adapter before the new page 1 arrives keeps the old

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.quanovan.data.model.pojo.Answer
 import com.quanovan.shared.enums.LottieIconEnum
 import com.quanovan.smartyclinicapp.common.Helper
 import com.quanovan.smartyclinicapp.common.IOnAdapterItemClickHandler
@@ -23,7 +24,7 @@ import com.quanovan.smartyclinicapp.databinding.FragmentAnswersBinding
 import com.quanovan.smartyclinicapp.ui.adapters.questions.AnswersAdapter
 import com.quanovan.style.R
 
-class AnswersFragment : Fragment(), IPageRowset {
+class AnswersFragment : Fragment(), IPageRowset<Answer> {
 
     private lateinit var binding: FragmentAnswersBinding
     private val TAG = "AnswersFragment"
@@ -64,7 +65,7 @@ class AnswersFragment : Fragment(), IPageRowset {
     }
 
     override fun observers() {
-        val list: ArrayList<Parcelable>? =
+        val list: ArrayList<Answer>? =
             arguments?.getParcelableArrayList("list")
         Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
         // The list comes only from the "list" argument; if it is absent the !! throws
@@ -122,7 +123,7 @@ class AnswersFragment : Fragment(), IPageRowset {
         }
     }
 
-    override fun showData(items: List<*>) {
+    override fun showData(items: List<Answer>) {
         // A new adapter and layout manager are created on each call, replacing any previous ones.
         answersAdapter = AnswersAdapter(onClickListener)
         answersAdapter.setItemsList(items)

@@ -26,7 +26,7 @@ import com.quanovan.smartyclinicapp.ui.views.questions.viewmodels.QuestionsViewM
 import com.quanovan.style.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChooseCategoryFragment : BottomSheetDialogFragment(),IPageRowset {
+class ChooseCategoryFragment : BottomSheetDialogFragment(),IPageRowset<Category> {
 
     private val chooseCategoryFragmentViewModel by viewModel<QuestionsViewModel>()
     private lateinit var binding: FragmentChooseCategoryBinding
@@ -51,7 +51,7 @@ class ChooseCategoryFragment : BottomSheetDialogFragment(),IPageRowset {
             val bottomSheetDialog = dialog as BottomSheetDialog
             // The non-null assertion relies on the Material bottom sheet layout; without that view
             // the show listener throws.
-            val design_bottom_sheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
+            val design_bottom_sheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(design_bottom_sheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Binding is inflated before these steps because each of them touches its views.
@@ -142,7 +142,7 @@ class ChooseCategoryFragment : BottomSheetDialogFragment(),IPageRowset {
 
     }
 
-    override fun <T> showData(items: List<T>) {
+    override fun showData(items: List<Category>) {
         // A new adapter is built on each call, so repeated responses replace the list instead of
         // adding to it.
         categorysAdapter = CategoriesAdapter(true,onCategoryListener)

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanovan.data.model.pojo.Answer
+import com.quanovan.data.model.pojo.Question
 import com.quanovan.shared.enums.LottieIconEnum
 import com.quanovan.smartyclinicapp.common.Helper
 import com.quanovan.smartyclinicapp.common.IPageRowset
@@ -22,7 +23,7 @@ import com.quanovan.smartyclinicapp.ui.views.questions.viewmodels.QuestionsViewM
 import com.quanovan.style.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class QuestionHistoryFragment : Fragment(), IPageRowset {
+class QuestionHistoryFragment : Fragment(), IPageRowset<Question> {
 
     private lateinit var binding: FragmentQuestionHistoryBinding
     private val questionsFragmentViewModel by viewModel<QuestionsViewModel>()
@@ -152,7 +153,7 @@ class QuestionHistoryFragment : Fragment(), IPageRowset {
         }
     }
 
-    override fun showData(items: List<Answer>) {
+    override fun showData(items: List<Question>) {
         // A new adapter is built on every response rather than updating the existing one.
         userQuestionsAdapter = UserQuestionsAdapter(onClick)
         userQuestionsAdapter.setItemsList(items)

@@ -39,7 +39,7 @@ import com.quanovan.style.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
+class FindInStoreFragment : Fragment(), IPagePagedRowset<ProductSearchData>, IFavClickListener,
     IOnAdapterItemClickHandler {
 
     private lateinit var binding: FragmentFindInStoreBinding
@@ -84,7 +84,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
         // This sets the status bar icon color to light
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         // False gives light status bar icons to contrast with the app-colored bar.
-        windowInsetsController.isAppearanceLightStatusBars =
+        windowInsetsController?.isAppearanceLightStatusBars =
             false  // true for dark icons, false for light icons
     }
 
@@ -97,7 +97,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
             binding.toolbarSearchByStore.tvTitle.text = name
             // The first page is requested with the slug alone, so the screen opens on the store's
             // full product list.
-            productsFragmentViewModel.getProductsByStore(slug = slug!!, 1)
+            productsFragmentViewModel.getProductsByStore(slug = slug!!, page = 1)
             showHidePlaceHolder(false, null, null)
             binding.pagingLoadingImg.gone()
             binding.rvProducts.gone()
@@ -248,7 +248,11 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
         imm.hideSoftInputFromWindow(windowToken, 0)
     }
 
-    override fun showData(items: List<*>) {
+    fun View.gone() { visibility = View.GONE }
+
+    fun View.visible() { visibility = View.VISIBLE }
+
+    override fun showData(items: List<ProductSearchData>) {
         //first time
         if (productsFragmentViewModel.productSearchResponse.value?.pagingator?.currentPage == 1) {
             // The first page's list object becomes the adapter's backing list, so later pages
@@ -256,10 +260,10 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
             // cast assumes the response list is an ArrayList.
             resultList = items as ArrayList<ProductSearchData>
             productsAdapter = ProductsAdapter(
-                listener = this,
-                iOnAdapterItemClickHandler = this
+                onFavClickListener = this,
+                onClickHandler = this
             )
-            productsAdapter.itemsList = resultList
+            productsAdapter.items = resultList
             binding.rvProducts.adapter = productsAdapter
             binding.rvProducts.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The paging delegate is built only on page one; later pages reuse it and report back
@@ -354,7 +358,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset, IFavClickListener,
         // must match that list.
         val productId = productsFragmentViewModel.productSearchResponse.value?.data!![position].id
         productId?.let {
-            productsFragmentViewModel.addRemoveFav(productId = it)
+            productsFragmentViewModel.addRemoveFav(id = it)
         }
     }
 

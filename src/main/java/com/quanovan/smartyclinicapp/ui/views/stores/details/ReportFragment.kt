@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.quanovan.data.model.pojo.ReportCategory
 import com.quanovan.shared.enums.LottieIconEnum
 import com.quanovan.smartyclinicapp.common.CircleProgressButton
 import com.quanovan.smartyclinicapp.common.Helper
@@ -33,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet that lets the user pick a report category and send a report
  * for the item whose id is passed in the "id" argument.
  */
-class ReportFragment : BottomSheetDialogFragment(), IPageRowset {
+class ReportFragment : BottomSheetDialogFragment(), IPageRowset<ReportCategory> {
 
     private lateinit var binding: FragmentReportBinding
     private val storesViewModel: StoresViewModel by viewModel()
@@ -66,7 +67,7 @@ class ReportFragment : BottomSheetDialogFragment(), IPageRowset {
             // Runs once the dialog is shown, so the bottom sheet view exists and can be forced to
             // the expanded state.
             val dialog: BottomSheetDialog = dialog as BottomSheetDialog
-            val bottomSheet: View? = dialog?.findViewById(R.id.design_bottom_sheet)
+            val bottomSheet: View? = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet!!.let {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -122,12 +123,12 @@ class ReportFragment : BottomSheetDialogFragment(), IPageRowset {
     private fun listeners() {
         onCategoryListener = object : IOnAdapterItemClickHandler {
             override fun addToCart(
-                name: String?,
+                name: String,
                 id: Int?,
                 type: String?,
                 quantity: Int?,
                 price: Int?,
-                btnAdd: CircleProgressButton?
+                btnAdd: CircleProgressButton
             ) {
                 super.addToCart(name, id, type, quantity, price, btnAdd)
 
@@ -231,7 +232,7 @@ class ReportFragment : BottomSheetDialogFragment(), IPageRowset {
     /**
      * Builds a fresh adapter on each successful response and lays categories out in two columns.
      */
-    override fun showData(items: List<Any>) {
+    override fun showData(items: List<ReportCategory>) {
         categorysAdapter = ReportCategoriesAdapter(onCategoryListener)
         categorysAdapter.setItemsList(items)
         binding.rvCategories.adapter = categorysAdapter

@@ -23,7 +23,7 @@ import com.quanovan.smartyclinicapp.ui.adapters.home.SpinnerBranchesAdapter
 import com.quanovan.smartyclinicapp.ui.views.products.details.fragments.OnItemsChangedListener
 import com.quanovan.smartyclinicapp.ui.views.stores.StoresViewModel
 
-class StoreBranchesFragment : Fragment(), IPageRowset {
+class StoreBranchesFragment : Fragment(), IPageRowset<StoreDetailsBranchesData> {
 
     private lateinit var binding: FragmentStoreBranchesBinding
     private lateinit var branchesAdapter: com.quanovan.smartyclinicapp.ui.adapters.home.SpinnerBranchesAdapter
@@ -80,9 +80,9 @@ class StoreBranchesFragment : Fragment(), IPageRowset {
         defaultController = ServicesAppointmentController(
             context = requireContext(),
             listener = onDefaultControllerChangeListener,
-            rootView = binding.includeStoreDetailsBranchDefault.includeAppointmentSection.root,
-            isStoreBranch = true,
-            fragmentManager = childFragmentManager
+            appointmentView = binding.includeStoreDetailsBranchDefault.includeAppointmentSection.root,
+            isStore = true,
+            childFragmentManager = childFragmentManager
         )
 
     }
@@ -180,7 +180,7 @@ class StoreBranchesFragment : Fragment(), IPageRowset {
         }
     }
 
-    override fun showData(items: MutableList<StoreDetailsBranchesData>) {
+    override fun showData(items: List<StoreDetailsBranchesData>) {
         // Plural label above one branch, singular for exactly one, e.g. "Choose branch (3
         // branches)". The count is appended to the current text, so a second call would append it
         // again.

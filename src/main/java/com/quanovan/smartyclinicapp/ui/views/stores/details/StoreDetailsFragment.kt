@@ -86,7 +86,7 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
         window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
         // false keeps the status bar icons light, so they stay readable on the app colour.
-        insetsController.isAppearanceLightStatusBars = false
+        insetsController?.isAppearanceLightStatusBars = false
     }
 
     override fun init() {

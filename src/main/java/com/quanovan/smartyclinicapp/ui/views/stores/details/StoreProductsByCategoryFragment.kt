@@ -84,7 +84,7 @@ class StoreProductsByCategoryFragment : Fragment(), IFavClickListener, IOnAdapte
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(R.color.app_color)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.isAppearanceLightStatusBars = false
+        controller?.isAppearanceLightStatusBars = false
     }
     private fun init() {
         popupDialog = PopupDialog()
@@ -287,9 +287,7 @@ class StoreProductsByCategoryFragment : Fragment(), IFavClickListener, IOnAdapte
     private fun showCategory(items: ArrayList<Category>) {
         categoriesAdapter = CategoriesAdapter(
             null,
-            onCategoryListener,
-            1,
-            null
+            onCategoryListener
         )
         categoriesAdapter!!.setItemsList(items.toList())
         binding.rvCategories.adapter = categoriesAdapter
@@ -300,7 +298,7 @@ class StoreProductsByCategoryFragment : Fragment(), IFavClickListener, IOnAdapte
         )
     }
     override fun addToCart(
-        productId: String?,
+        productId: String,
         qty: Int?,
         text: String?,
         price: Int?,

@@ -131,7 +131,7 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
             }
 
         }
-        onCategoryListener = object : StoreCategoryOnItemClickListener() {
+        onCategoryListener = object : StoreCategoryOnItemClickListener {
             override fun <T> onCategoryClick(item: T) {
                 item as StoreDetailsMenuData
                 val bundle = Bundle().apply {
@@ -299,12 +299,12 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
     }
 
     override fun addToCart(
-        name: String?,
+        name: String,
         price: Int?,
         image: String?,
         quantity: Int?,
         id: Int?,
-        button: CircleProgressButton?
+        button: CircleProgressButton
     ) {
         super.addToCart(name, price, image, quantity, id, button)
     }
@@ -330,7 +330,7 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
     }
 
     fun showCategory(items: List<StoreDetailsMenuData>) {
-        categoriesAdapter = CategoriesAdapter(onItemListener = onCategoryListener)
+        categoriesAdapter = CategoriesAdapter(onCategoryListener = onCategoryListener)
         categoriesAdapter.setItemsList(items)
         binding.includeHomeCategoriesSection.rvCategories.adapter = categoriesAdapter
         binding.includeHomeCategoriesSection.rvCategories.layoutManager = LinearLayoutManager(
@@ -341,7 +341,7 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
 
     fun showOffers(items: List<StoreDetailsOffersData>) {
         offersAdapter =
-            OffersAdapter(design = 4, onItemListener = this@StoreProductsFragment)
+            OffersAdapter(margin = 4, clickHandler = this@StoreProductsFragment)
         offersAdapter.setItemsList(items)
         binding.includeHomeOffersSection.rvOffers.adapter = offersAdapter
         binding.includeHomeOffersSection.rvOffers.layoutManager = LinearLayoutManager(
@@ -357,7 +357,7 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
 
     fun showSaves(items: List<StoresDetailsSavesData>) {
         savesAdapter =
-            SavesAdapter(design = 4, onItemListener = this@StoreProductsFragment)
+            SavesAdapter(margin = 4, clickHandler = this@StoreProductsFragment)
         savesAdapter.setItemsList(items)
         binding.includeHomeSavesSection.rvSaves.adapter = savesAdapter
         binding.includeHomeSavesSection.rvSaves.layoutManager = LinearLayoutManager(
@@ -370,7 +370,7 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
 
     fun showDiscount(items: List<StoreDetailsDiscountsData>) {
         discountsAdapter =
-            DiscountsAdapter(design = 4, onItemListener = this@StoreProductsFragment)
+            DiscountsAdapter(margin = 4, onClickListener = this@StoreProductsFragment)
         discountsAdapter.setItemsList(items)
         binding.includeHomeDiscountsSection.rvDiscounts.adapter = discountsAdapter
         binding.includeHomeDiscountsSection.rvDiscounts.layoutManager = LinearLayoutManager(

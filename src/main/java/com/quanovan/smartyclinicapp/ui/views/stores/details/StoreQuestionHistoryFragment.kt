@@ -14,6 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.quanovan.data.model.pojo.StoreQuestion
 import com.quanovan.shared.enums.LottieIconEnum
 import com.quanovan.smartyclinicapp.R
 import com.quanovan.smartyclinicapp.common.Helper
@@ -24,7 +25,7 @@ import com.quanovan.smartyclinicapp.ui.adapters.questions.StoreQuestionsAdapter
 import com.quanovan.smartyclinicapp.ui.views.questions.viewmodels.QuestionsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StoreQuestionHistoryFragment : Fragment(), IPageRowset {
+class StoreQuestionHistoryFragment : Fragment(), IPageRowset<StoreQuestion> {
 
     private lateinit var binding: FragmentStoreQuestionHistoryBinding
     private lateinit var onBackPressedCallback: OnBackPressedCallback
@@ -180,7 +181,7 @@ class StoreQuestionHistoryFragment : Fragment(), IPageRowset {
         }
     }
 
-    override fun showData(items: List<*>) {
+    override fun showData(items: List<StoreQuestion>) {
         // A new adapter and layout manager are created on each response instead of refreshing the
         // existing list.
         storeQuestionsAdapter = StoreQuestionsAdapter()

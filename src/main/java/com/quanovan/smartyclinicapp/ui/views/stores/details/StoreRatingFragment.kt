@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StoreRatingFragment : Fragment(), IPageRowset,
+class StoreRatingFragment : Fragment(), IPageRowset<StoreDetailsRatesData>,
     IOnAdapterItemClickHandler {
 
     private val TAG = "StoreRatingFragment"
@@ -141,7 +141,7 @@ class StoreRatingFragment : Fragment(), IPageRowset,
                         // rate_count is bumped by hand to match the appended rate, e.g. 4 becomes
                         // 5; the header count is then refreshed by showData.
                         var numOfRates = storesFragmentViewModel.storeDetailsResponse.value?.data?.shop?.rate_count
-                        storesFragmentViewModel.storeDetailsResponse.value?.data?.shop?.rate_count = ++numOfRates!!
+                        storesFragmentViewModel.storeDetailsResponse.value?.data?.shop?.rate_count = numOfRates!! + 1
                         // The rate section is hidden after a successful post, matching init, which
                         // hides it when the shop is already rated.
                         binding.includeRateSection.root.visibility = View.GONE

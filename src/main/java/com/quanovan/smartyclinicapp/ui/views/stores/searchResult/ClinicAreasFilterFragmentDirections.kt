@@ -15,11 +15,10 @@ public class ClinicAreasFilterFragmentDirections private constructor() {
   private data class ViewRegionFilter(
     public val searchAreaRequest: SearchAreaRequest,
   ) : NavDirections {
-    public override val actionId: Int = R.id.view_regionFilter
+    public override fun getActionId(): Int = R.id.view_regionFilter
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs each time arguments is read, so the class must stay Parcelable or
         // Serializable. Otherwise navigation throws UnsupportedOperationException.

@@ -38,7 +38,7 @@ import com.quanovan.style.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset, IFavClickListener {
+class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCategoryData>, IFavClickListener {
 
     var sortMethod: SortTypesEnum? = null
     private val storesFragmentViewModel: StoresViewModel by viewModel()
@@ -88,7 +88,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset, IFavClic
         // shared activity window.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(R.color.app_color)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             false
     }
 
@@ -297,7 +297,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset, IFavClic
     }
 
 
-    override fun showData(items: List<*>) {
+    override fun showData(items: List<StoreByCategoryData>) {
         // Page 1 rebuilds the list, adapter and paging delegate from scratch; any other page
         // appends to resultList, which must already be initialized by an earlier page 1.
         if (storesFragmentViewModel.storesByCategoryResponse.value?.pagingator?.currentPage == 1) {

@@ -37,8 +37,7 @@ class StoreSearchCategoryResultFragmentDirections private
 		/**
 		 * Rebuilt on every access, so each read creates a new Bundle.
 		 */
-		override val arguments: Bundle
-			get() {
+		override fun getArguments(): Bundle {
 				val result = Bundle()
 					if (Parcelable::class.java.isAssignableFrom(IItemClickListener::class.java)) {
 							result.putParcelable("onClick", this.onClick as Parcelable)
@@ -50,7 +49,7 @@ class StoreSearchCategoryResultFragmentDirections private
 				return result
 			}
 
-		override val actionId: Int = R.id.action_storeSearchCategoryResultFragment_to_sortFragment
+		override fun getActionId(): Int = R.id.action_storeSearchCategoryResultFragment_to_sortFragment
 
 	}
 }

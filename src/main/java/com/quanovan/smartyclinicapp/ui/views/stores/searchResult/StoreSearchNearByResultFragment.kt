@@ -30,7 +30,7 @@ import com.quanovan.style.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset, IFavClickListener {
+class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset<StoresNearbyByWordFurnitureData>, IFavClickListener {
 
     private lateinit var binding: FragmentStoreSearchNearByResultBinding
     private val storesFragmentViewModel by viewModel<StoresViewModel>()
@@ -91,9 +91,9 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset, IFavClickL
             // placeholder is shown instead of a request.
             if (!latitdue.equals(null) && !longitude.equals(null)) {
                 storesFragmentViewModel.getStoresNearBy(
-                    latitdue = latitdue!!,
+                    latitude = latitdue!!,
                     longitude = longitude!!,
-                    pageNumber = 1
+                    page = 1
                 )
             } else {
                 showHidePlaceHolder(
@@ -219,9 +219,9 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset, IFavClickL
                 isGeneral = false
                 if (!latitdue.equals(null) && !longitude.equals(null)) {
                     storesFragmentViewModel.getStoresNearBy(
-                        latitdue = latitdue!!,
+                        latitude = latitdue!!,
                         longitude = longitude!!,
-                        word = word, pageNumber = 1
+                        word = word, page = 1
                     )
                 } else {
                     showHidePlaceHolder(
@@ -293,18 +293,18 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset, IFavClickL
                     val currentPage =
                         storesFragmentViewModel.nearByStoresResponse.value?.pagingator?.currentPage
                     storesFragmentViewModel.getStoresNearBy(
-                        latitdue = latitdue!!,
+                        latitude = latitdue!!,
                         longitude = longitude!!,
-                        pageNumber = currentPage!! + 1
+                        page = currentPage!! + 1
                     )
                 } else if (!isGeneral) {
                     val currentPage =
                         storesFragmentViewModel.nearByStoresResponse.value?.pagingator?.currentPage
                     storesFragmentViewModel.getStoresNearBy(
-                        latitdue = latitdue!!,
+                        latitude = latitdue!!,
                         longitude = longitude!!,
                         word = word,
-                        pageNumber = currentPage!! + 1
+                        page = currentPage!! + 1
                     )
                 }
             }
@@ -368,7 +368,7 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset, IFavClickL
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
         // Passing false gives light status bar icons over the app colour.
-        windowInsetsController.isAppearanceLightStatusBars = false
+        windowInsetsController?.isAppearanceLightStatusBars = false
 
     }
 

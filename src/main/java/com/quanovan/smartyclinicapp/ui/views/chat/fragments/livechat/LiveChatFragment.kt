@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LiveChatFragment : Fragment(), IPageRowset {
+class LiveChatFragment : Fragment(), IPageRowset<LiveMessageData> {
     private val chatViewModel: ChatViewModel by viewModel()
     private val sharedPreferencesManager: SharedPreferencesManager by inject()
     private lateinit var binding: FragmentLiveChatBinding
@@ -185,6 +185,6 @@ class LiveChatFragment : Fragment(), IPageRowset {
             val dtf = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
             val now = LocalDateTime.now()
             val timeNow = dtf.format(now)
-            return LiveMessageData(message= getString(R.string.message_live_chat_defult) ,userId = sharedPreferencesManager.userID, dateTime = timeNow)
+            return LiveMessageData(message= getString(R.string.message_live_chat_defult) ,senderId = sharedPreferencesManager.userID, createdAt = timeNow)
         }
 }

@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists the user's live chat rooms and opens the chosen room; it implements the page lifecycle
  * hooks init, observers and events.
  */
-class LiveChatRoomsFragment : Fragment(), IPageRowset , IItemClickListener {
+class LiveChatRoomsFragment : Fragment(), IPageRowset<LiveChatRoomData> , IItemClickListener {
     private lateinit var binding: FragmentChatRoomsBinding
     private val chatViewModel: ChatViewModel by viewModel()
     private lateinit var chatRoomsHistoryAdapter: ChatRoomsHistoryAdapter<LiveChatRoomData>

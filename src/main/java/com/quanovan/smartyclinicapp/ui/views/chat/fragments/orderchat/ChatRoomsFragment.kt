@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists order chat rooms from the view model, shows a Lottie placeholder for empty or failed
  * results, and opens a room's history on click.
  */
-class ChatRoomsFragment : Fragment(), IPageRowset, IItemClickListener {
+class ChatRoomsFragment : Fragment(), IPageRowset<OrderRoomsData>, IItemClickListener {
 
     //region Variables
     private lateinit var binding: FragmentChatRoomsBinding
@@ -123,11 +123,11 @@ class ChatRoomsFragment : Fragment(), IPageRowset, IItemClickListener {
         }
     }
 
-    override fun onSort(itemID: Int, type: SortTypesEnum?) {
+    override fun onSort(itemID: Int, type: SortTypesEnum) {
         super<IItemClickListener>.onSort(itemID, type)
     }
 
-    override fun <T : Any?> showData(list: List<T>) {
+    override fun showData(list: List<OrderRoomsData>) {
         Log.i("here", list.toString())
         // A new adapter is built for every response, so each delivery replaces the whole list.
         chatRoomsHistoryAdapter = ChatRoomsHistoryAdapter(this)

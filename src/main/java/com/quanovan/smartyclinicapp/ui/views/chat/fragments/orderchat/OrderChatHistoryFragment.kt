@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OrderChatHistoryFragment : Fragment(), IPageRowset {
+class OrderChatHistoryFragment : Fragment(), IPageRowset<OrderMessageHistoryData> {
 
     private lateinit var binding: FragmentChatHistoryBinding
     private val chatViewModel: ChatViewModel by viewModel()
@@ -181,7 +181,7 @@ class OrderChatHistoryFragment : Fragment(), IPageRowset {
         }
     }
 
-    override fun <T> showData(items: MutableList<T>) {
+    override fun showData(items: List<OrderMessageHistoryData>) {
 
         // A new adapter is built on every response, replacing any previous one.
         chatHistoryAdapter = ChatHistoryAdapter()

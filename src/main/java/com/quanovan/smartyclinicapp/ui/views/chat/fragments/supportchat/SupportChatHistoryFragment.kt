@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SupportChatHistoryFragment : Fragment(), IPageRowset {
+class SupportChatHistoryFragment : Fragment(), IPageRowset<SupportTicketData> {
     companion object {
         /**
          * This single shared instance is created once and reused wherever it is referenced.
@@ -126,7 +126,7 @@ class SupportChatHistoryFragment : Fragment(), IPageRowset {
                 getString(R.string.phone_number) + ": " + phone + "\n" +
                 getString(R.string.email) + ": " + user.email
 
-       return SupportTicketData(message=userData,createdAt = currDate)
+       return SupportTicketData(message=userData,formatDate = currDate)
 
     }
 

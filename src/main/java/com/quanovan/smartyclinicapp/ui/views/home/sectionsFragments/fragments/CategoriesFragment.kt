@@ -24,7 +24,7 @@ import com.quanovan.smartyclinicapp.ui.views.home.sectionsFragments.viewmodels.S
 import com.quanovan.style.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CategoriesFragment : Fragment(), IPageRowset {
+class CategoriesFragment : Fragment(), IPageRowset<Any?> {
     private lateinit var binding: FragmentCategoriesBinding
     private val categorysFragmentViewModel: SectionsViewModel by viewModel()
     private lateinit var categorysAdapter: CategoriesAdapter<Category>
@@ -79,7 +79,7 @@ class CategoriesFragment : Fragment(), IPageRowset {
 
     private fun listeners() {
         onCategoryListener = object : StoreCategoryOnItemClickListener {
-            override fun <T : Any> onCategoryClick(item: T) {
+            override fun <T> onCategoryClick(item: T) {
                 val item = (item as Category)
                 //send category slug and name so the products screen knows which category was clicked
                 val bundle = Bundle()
@@ -155,7 +155,7 @@ class CategoriesFragment : Fragment(), IPageRowset {
     override fun showData(items: List<Any?>) {
         categorysAdapter =
             CategoriesAdapter<Category>(
-                fullMode = true,
+                fullWidth = true,
                 onCategoryListener
             )
         // The items are assumed to be Category; elements of another type fail only when the

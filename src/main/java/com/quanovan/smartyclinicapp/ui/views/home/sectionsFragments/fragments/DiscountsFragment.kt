@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DiscountsFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
+class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItemClickHandler {
     private val TAG = "DiscountsFragment"
     private lateinit var binding: FragmentDiscountsBinding
     private val discountsFragmentViewModel by viewModel<SectionsViewModel>()
@@ -65,7 +65,7 @@ class DiscountsFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandl
             // turned off so they stay visible on the app colour.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(R.color.app_color)
-            WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars =
+            WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)?.isAppearanceLightStatusBars =
                 false
         }
     }
@@ -156,7 +156,7 @@ class DiscountsFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandl
         }
     }
 
-    override fun showData(items: List<*>) {
+    override fun showData(items: List<Discount>) {
         val response = (discountsFragmentViewModel.discountsResponse.value as BaseResponse<List<Discount>>?)
 
         when {
@@ -167,7 +167,7 @@ class DiscountsFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandl
                 // The adapter is handed this same list instance, so later appends become visible
                 // through notifyDataSetChanged without passing the list again.
                 resultList = items as ArrayList<Discount>
-                discountsAdapter = DiscountsAdapter(onClickHandler = this)
+                discountsAdapter = DiscountsAdapter(onClickListener = this)
                 discountsAdapter.setItemsList(resultList)
                 binding.rvDiscounts.adapter = discountsAdapter
                 binding.rvDiscounts.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

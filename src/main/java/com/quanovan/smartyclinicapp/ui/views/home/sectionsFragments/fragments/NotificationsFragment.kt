@@ -27,7 +27,7 @@ import com.quanovan.style.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset, NotificationClickListener {
+class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset<Any>, NotificationClickListener {
     companion object {
         /**
          * One instance is created eagerly and shared by every caller of getInstance, so it keeps
@@ -67,7 +67,7 @@ class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset, Not
         dialog?.setOnShowListener {
             val bottomSheetDialog = this.dialog as BottomSheetDialog
             val parentLayout =
-                bottomSheetDialog.findViewById<View>(com.karumi.dexter.R.id.design_bottom_sheet)!!
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             val behaviour = BottomSheetBehavior.from(parentLayout)
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }

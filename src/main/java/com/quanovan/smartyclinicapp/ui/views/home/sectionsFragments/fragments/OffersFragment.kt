@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OffersFragment : Fragment(), IPagePagedRowset,
+class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
     IOnAdapterItemClickHandler {
 
     private val TAG = "OffersFragment"
@@ -76,7 +76,7 @@ class OffersFragment : Fragment(), IPagePagedRowset,
         requireActivity().window.apply {
             addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(R.color.app_color)
-            WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = false
         }
     }
 
@@ -167,8 +167,8 @@ class OffersFragment : Fragment(), IPagePagedRowset,
             // The first page's list is cast, not copied, so later pages are appended to the same
             // list the adapter holds; this throws if the data is not an ArrayList.
             resultList = items as ArrayList
-            offersAdapter = OffersAdapter(onAdapterItemClickHandler = this)
-            offersAdapter.itemsList = resultList
+            offersAdapter = OffersAdapter(clickHandler = this)
+            offersAdapter.items = resultList
             binding.rvOffers.adapter = offersAdapter
             binding.rvOffers.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -30,7 +30,7 @@ import com.quanovan.style.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OwnersFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
+class OwnersFragment : Fragment(), IPagePagedRowset<OwnerDetails>, IOnAdapterItemClickHandler {
 
     private lateinit var binding: FragmentOwnersBinding
     private val ownersFragmentViewModel: SectionsViewModel by viewModel()
@@ -67,7 +67,7 @@ class OwnersFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler 
         val win = requireActivity().window
         win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         win.statusBarColor = requireActivity().getColor(R.color.app_color)
-        WindowCompat.getInsetsController(win, win.decorView).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(win, win.decorView)?.isAppearanceLightStatusBars = false
 
     }
 
@@ -156,7 +156,7 @@ class OwnersFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler 
             // shows it as an error placeholder. resultList shares the response list, so later
             // pages are added into that same object.
             resultList = items as ArrayList<OwnerDetails>
-            ownersAdapter = OwnersAdapter(this, isDetails = true)
+            ownersAdapter = OwnersAdapter(this, fullWidth = true)
             ownersAdapter.setItemsList(resultList)
 
             binding.rvOwners.adapter = ownersAdapter

@@ -13,10 +13,9 @@ class OwnersFragmentDirections private constructor() {
   private data class ActionOwnersFragmentToSortFragment(
     public val onClick: IItemClickListener
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_ownersFragment_to_sortFragment
+    public override fun getActionId(): Int = R.id.action_ownersFragment_to_sortFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The listener is stored as Parcelable if possible, otherwise as Serializable
         if (Parcelable::class.java.isAssignableFrom(IItemClickListener::class.java)) {

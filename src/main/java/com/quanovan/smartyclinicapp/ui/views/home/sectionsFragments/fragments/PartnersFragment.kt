@@ -25,7 +25,7 @@ import com.quanovan.style.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PartnersFragment: Fragment(), IPagePagedRowset,IOnAdapterItemClickHandler {
+class PartnersFragment: Fragment(), IPagePagedRowset<PartnerData>,IOnAdapterItemClickHandler {
 
     private lateinit var binding: FragmentPartnersBinding
     private lateinit var partnersAdapter: PartnersAdapter
@@ -65,7 +65,7 @@ class PartnersFragment: Fragment(), IPagePagedRowset,IOnAdapterItemClickHandler 
             WindowCompat.getInsetsController(
                 this,
                 decorView
-            ).isAppearanceLightStatusBars = false
+            )?.isAppearanceLightStatusBars = false
         }
     }
 
@@ -127,7 +127,7 @@ class PartnersFragment: Fragment(), IPagePagedRowset,IOnAdapterItemClickHandler 
         }
     }
 
-    override fun showData(items: List<*>) {
+    override fun showData(items: List<PartnerData>) {
         // Page 1 rebuilds the list, adapter, layout manager and paging listener; any later page
         // appends to the existing list, so resultList must already be set by a first-page
         // response.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SavesFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
+class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHandler {
     //init binding
     private lateinit var binding: FragmentSavesBinding
     private val savesFragmentViewModel by viewModel<SectionsViewModel>()
@@ -47,12 +47,12 @@ class SavesFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
 
 
     override fun addToCart(
-        categoryName: String?,
+        categoryName: String,
         merchantId: Int?,
         type: String?,
         rate: Int?,
         itemId: Int?,
-        progressButton: CircleProgressButton?
+        progressButton: CircleProgressButton
     ) {
         super.addToCart(categoryName, merchantId, type, rate, itemId, progressButton)
     }
@@ -80,7 +80,7 @@ class SavesFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(R.color.app_color)
-            WindowCompat.getInsetsController(this, this.decorView).isAppearanceLightStatusBars =
+            WindowCompat.getInsetsController(this, this.decorView)?.isAppearanceLightStatusBars =
                 false
         }
     }
@@ -194,7 +194,7 @@ class SavesFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
             // it in place. The cast assumes the response data is an ArrayList; a read-only List
             // would throw here.
             resultList = items as ArrayList<Save>
-            savesAdapter = SavesAdapter(onClickHandler = this)
+            savesAdapter = SavesAdapter(clickHandler = this)
             savesAdapter.setItemsList(resultList)
 
             binding.rvSaves.adapter = savesAdapter

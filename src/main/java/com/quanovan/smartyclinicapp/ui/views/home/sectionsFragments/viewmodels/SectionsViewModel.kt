@@ -130,7 +130,7 @@ class SectionsViewModel( val homeRepository: HomeRepo,
     {
         var countyID= sharedPreferencesManager.getCountryID().toInt()
         viewModelScope.launch {
-            var request = NotificationRequest(CountryId = countyID,PageNum=page)
+            var request = NotificationRequest(countryID = countyID,page=page)
             var response = homeRepository.getNotifications(request)
             notificationsResponse.postValue(response!!)
         }

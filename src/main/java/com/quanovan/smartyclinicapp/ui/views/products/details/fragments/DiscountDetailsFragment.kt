@@ -231,7 +231,7 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObse
         binding.discountImg.viewPager2.adapter = imagesAdapter
 
         //attach dots indicator with view Pager top images
-        binding.discountDetailsContainer.dotsIndicator.attachTo(binding.discountImg.viewPager2)
+        binding.discountDetailsContainer.dotsIndicator.setViewPager2(binding.discountImg.viewPager2)
 
     }
 
@@ -309,7 +309,7 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObse
                 null,
                 discount?.shop?.id,
                 hasLocation,
-                bookingDate = controller.bookingDate
+                bookingDate = controller.getBookingDate()
             )
 
             val directions = DiscountDetailsFragmentDirections.viewCartFragment(reservation)

@@ -204,7 +204,7 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
         }
         imagesAdapter.updateImagesAndVideo(offer!!.images, null)
 
-        Helper.loadImage(requireContext(), offer!!.shop?.logo, binding.offerDetailsContainer.galleryImg)
+        Helper.loadImage(requireContext(), offer!!.shop?.logo ?: "", binding.offerDetailsContainer.galleryImg)
         binding.offerDetailsContainer.galleryName.text = offer!!.shop?.name
 
         binding.offerDetailsContainer.tvTitle.text = offer!!.name
@@ -221,7 +221,7 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
         val products = offer?.products
         // Throws if the offer has no products list. setData only runs after a non-null offer has
         // been stored.
-        productsAdapter.setItems(products!!)
+        productsAdapter.setItemsList(products!!)
         binding.offerDetailsContainer.productRecyclerView.adapter = productsAdapter
         binding.offerDetailsContainer.productRecyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -231,7 +231,7 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
     private fun setImages() {
         imagesAdapter = ProductsImagesAdapter(requireContext(), emptyList())
         binding.offerImg.viewPager2.adapter = imagesAdapter
-        binding.offerDetailsContainer.dotsIndicator.attachTo(binding.offerImg.viewPager2)
+        binding.offerDetailsContainer.dotsIndicator.setViewPager2(binding.offerImg.viewPager2)
     }
 
     override fun onDestroy() {
@@ -282,7 +282,7 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
 
         // A guest who picks a time is sent to login instead of the cart.
         if (sharedPreferencesManager.isLoggedIn() == "true") {
-            // The offer id fills the reservation's service slot, shop id is passed as slockID, and
+            // The offer id fills the reservation's service slot, shop id is passed as clinicId, and
             // the day and month come from the controller's current selection.
             val confirmReservation = ConfirmReservation(
                 offer?.price,
@@ -300,9 +300,9 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
                 ServiceReservationTypesEnum.SpecialOffer.value,
                 offer?.offerID,
                 null,
-                slockID = offer?.shop?.id,
+                clinicId = offer?.shop?.id,
                 hasLocation = hasLocation,
-                bookingDate = controller.bookingDate,
+                bookingDate = controller.getBookingDate(),
 
                 )
 

@@ -17,7 +17,7 @@ class OfferDetailsFragmentDirections private constructor() {
   private data class ViewCartFragment(
     public val confirmReservationArg: ConfirmReservation
   ) : NavDirections {
-    public override val actionId: Int = R.id.view_cartFragment
+    public override fun getActionId(): Int = R.id.view_cartFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {

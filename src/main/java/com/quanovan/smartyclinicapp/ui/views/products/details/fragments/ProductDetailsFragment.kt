@@ -124,8 +124,8 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
                 requireContext(),
                 this@ProductDetailsFragment,
                 binding.productDetailsContainer.includeAppointmentSection.root,
-                isMedicalTest = false,
-                supportFragmentManager = childFragmentManager,
+                isStore = false,
+                childFragmentManager = childFragmentManager,
             )
 
             packageController = PackageController(
@@ -545,7 +545,7 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
     private fun setImages() {
         imagesAdapter = ProductsImagesAdapter(requireContext(), listOf(), null , mainViewModel , this)
         binding.productImg.viewPager2.adapter = imagesAdapter
-        binding.productDetailsContainer.dotsIndicator.attachTo(binding.productImg.viewPager2)
+        binding.productDetailsContainer.dotsIndicator.setViewPager2(binding.productImg.viewPager2)
 
     }
 
@@ -650,7 +650,7 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
                 serviceId = serviceId(),
                 clinicId = service?.clinic?.id,
                 hasLocation = hasLocation,
-                bookingDate = controller.bookingDate
+                bookingDate = controller.getBookingDate()
             )
             val navigateAction =
                 ProductDetailsFragmentDirections.viewConfirmReservationFragment(

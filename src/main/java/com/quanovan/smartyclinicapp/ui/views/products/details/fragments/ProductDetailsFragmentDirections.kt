@@ -14,7 +14,7 @@ class ProductDetailsFragmentDirections private constructor() {
   private data class ViewRatings(
     public val rates: Array<Rates>
   ) : NavDirections {
-    public override val actionId: Int = R.id.view_ratings
+    public override fun getActionId(): Int = R.id.view_ratings
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {
@@ -29,7 +29,7 @@ class ProductDetailsFragmentDirections private constructor() {
   private data class ViewConfirmReservationFragment(
     public val confirmReservationArg: ConfirmReservation
   ) : NavDirections {
-    public override val actionId: Int = R.id.view_ConfirmReservationFragment
+    public override fun getActionId(): Int = R.id.view_ConfirmReservationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {

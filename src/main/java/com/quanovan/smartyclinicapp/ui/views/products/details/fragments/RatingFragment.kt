@@ -39,7 +39,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
     private val sharedPreferencesManager: SharedPreferencesManager by inject()
 
 
-    private val rates = ArrayList<Rates?>()
+    private val rates = ArrayList<Rates>()
 
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
         requireActivity().window.apply {
             this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             this.statusBarColor = requireActivity().getColor(R.color.app_color)
-            WindowCompat.getInsetsController(this, this.decorView).isAppearanceLightStatusBars =
+            WindowCompat.getInsetsController(this, this.decorView)?.isAppearanceLightStatusBars =
                 false
         }
 
@@ -101,7 +101,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
                         popupDialog.onDismiss()
-                        findNavController().navigate(com.quanovan.smartyclinicapp.R.id_2.product_details_to_login)
+                        findNavController().navigate(com.quanovan.smartyclinicapp.R.id.product_details_to_login)
                     }
                 } else {
                     if (it.message!!.contains("server_error")) {
@@ -112,7 +112,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
                         // Holds the id set in onItemClicked just before checkAuthorization was
                         // called; the report screen receives it under the key "id".
                         bundle.putInt("id", selectedRateID!!)
-                        findNavController().navigate(com.quanovan.smartyclinicapp.R.id_2.reportFragment, bundle)
+                        findNavController().navigate(com.quanovan.smartyclinicapp.R.id.reportFragment, bundle)
 
                     }
 
@@ -143,7 +143,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
         binding.reviewsRecyclerView.adapter = ratesAdapter
     }
 
-    private fun setRates(it: ArrayList<Rates?>?) {
+    private fun setRates(it: ArrayList<Rates>?) {
         // A null or empty list shows the "no comments" placeholder and hides the list; otherwise
         // the list is shown and the placeholder hidden.
         if ((it?.size ?: 0) > 0) {
@@ -183,7 +183,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
         if (sharedPreferencesManager.isLoggedIn() == "true") {
             authViewModel.checkAuthorization()
         } else {
-            findNavController().navigate(com.quanovan.smartyclinicapp.R.id_2.go_to_login)
+            findNavController().navigate(com.quanovan.smartyclinicapp.R.id.go_to_login)
         }
     }
 

@@ -246,7 +246,7 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
 
         val products = save?.products
         // A save with no product list throws here.
-        productsAdapter.setItems(products!!)
+        productsAdapter.setItemsList(products!!)
         binding.saveDetailsContainer.productRecyclerView.adapter = productsAdapter
         binding.saveDetailsContainer.productRecyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
 
@@ -319,7 +319,7 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
         imagesAdapter = ProductsImagesAdapter(requireContext(), emptyList())
         println(saveId)
         binding.saveImg.viewPager2.adapter = imagesAdapter
-        binding.saveDetailsContainer.dotsIndicator.attachTo(binding.saveImg.viewPager2)
+        binding.saveDetailsContainer.dotsIndicator.setViewPager2(binding.saveImg.viewPager2)
     }
 
     override fun onDestroy() {
@@ -379,20 +379,20 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
 
             val reservation = ConfirmReservation(
                 price = save?.price,
-                dayId = controller.getDayID(),
-                dayName = controller.getDayName(),
-                monthId = controller.getMonthId(),
-                monthName = controller.getMonthName(),
-                month = controller.getMonth(),
-                year = controller.getYear(),
-                from = times.from,
-                to = times.to,
+                dayID = controller.dayID,
+                dayName = controller.dayName,
+                monthIndex = controller.monthId,
+                monthName = controller.monthName,
+                day = controller.month,
+                year = controller.year,
+                time = times.from,
+                timeTo = times.to,
                 serviceType = selectedServiceTypeName,
                 serviceTypeId = selectedServiceTypeId,
-                reservationType = ServiceReservationTypesEnum.MedicalOffer.value,
-                saveId = save?.saveID,
-                null,
-                shopId = save?.shop?.id,
+                modelType = ServiceReservationTypesEnum.MedicalOffer.value,
+                modelId = save?.saveID,
+                serviceId = null,
+                clinicId = save?.shop?.id,
                 hasLocation = hasLocation,
                 bookingDate = controller.getBookingDate()
             )

@@ -17,11 +17,10 @@ class SaveDetailsFragmentDirections private constructor() {
   private data class ViewCartFragment(
     val confirmReservationArg: ConfirmReservation
   ) : NavDirections {
-    override val actionId: Int = R.id.view_cartFragment
+    override fun getActionId(): Int = R.id.view_cartFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Picks the bundle method by checking ConfirmReservation's type, Parcelable first; if it
         // implements both, it is stored as Parcelable.

@@ -169,7 +169,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
 
         // A non-null value means a location was added elsewhere; the list is reloaded and the
         // shared flag is cleared through mainViewModel.
-        mainViewModel.isLocationAdded().observe(viewLifecycleOwner , Observer{
+        mainViewModel.isLocationAdded.observe(viewLifecycleOwner , Observer{
             it?.let {
             isNewLocationAdded = true
                 getLocationList()
@@ -337,7 +337,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
         WindowCompat.getInsetsController(
             requireActivity().window,
             requireActivity().window.decorView
-        ).apply {
+        )?.apply {
             isAppearanceLightStatusBars = false
         }
     }
@@ -437,11 +437,11 @@ class CartFragment : Fragment(), IRefreshListListener  {
             cartLayout.btnAddAddress.visibility = View.GONE
         }
 
-        cartLayout.serviceType.text = reservation.serviceTypeName
-        cartLayout.month.text = reservation.month
+        cartLayout.serviceType.text = reservation.serviceType
+        cartLayout.month.text = reservation.day
         cartLayout.day.text = reservation.dayName
         // Shown as "timeFrom - timeTo", e.g. "10:00 - 10:30".
-        cartLayout.time.text = "${reservation.timeFrom} - ${reservation.timeTo}"
+        cartLayout.time.text = "${reservation.time} - ${reservation.timeTo}"
         // Price followed by the currency name, e.g. "150 " plus the currency string.
         cartLayout.price.text = "${reservation.price} ${getString(com.quanovan.style.R.string.currency_name)}"
 

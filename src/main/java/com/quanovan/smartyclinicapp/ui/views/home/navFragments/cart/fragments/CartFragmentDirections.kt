@@ -15,12 +15,11 @@ class CartFragmentDirections private constructor() {
     val pageType: String,
   ) : NavDirections {
     /**
-     * The action ID comes from R.id_2, while goToLogin delegates to the shared NavGraphDirections.
+     * The action ID comes from R.id, while goToLogin delegates to the shared NavGraphDirections.
      */
-    override val actionId: Int = R.id_2.open_payment_methods
+    override fun getActionId(): Int = R.id.open_payment_methods
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same Parcelable-first rule and key style as CartFragmentArgs; the key names here must
         // match what the payment screen reads.
@@ -39,16 +38,16 @@ class CartFragmentDirections private constructor() {
   }
 
   companion object {
-    fun carttologin(): NavDirections = ActionOnlyNavDirections(R.id_2.carttologin)
+    fun carttologin(): NavDirections = ActionOnlyNavDirections(R.id.carttologin)
 
     fun openPaymentMethods(confirmReservation: ConfirmReservation, pageType: String):
         NavDirections = OpenPaymentMethods(confirmReservation, pageType)
 
     fun actionCartFragmentToAddAddressFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_cartFragment_to_addAddressFragment)
+        ActionOnlyNavDirections(R.id.action_cartFragment_to_addAddressFragment)
 
     fun actionCartFragmentToAddAddressFragment2(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_cartFragment_to_addAddressFragment2)
+        ActionOnlyNavDirections(R.id.action_cartFragment_to_addAddressFragment2)
 
     fun goToLogin(): NavDirections = NavGraphDirections.goToLogin()
   }

@@ -96,7 +96,7 @@ class FavoritesFragment : Fragment() {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(R.color.white)
             WindowCompat.getInsetsController(this, decorView)
-                .isAppearanceLightStatusBars = true
+                ?.isAppearanceLightStatusBars = true
         }
     }
 

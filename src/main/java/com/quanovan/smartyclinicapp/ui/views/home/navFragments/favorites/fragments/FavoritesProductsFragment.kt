@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FavoritesProductsFragment :
-    Fragment(), IPagePagedRowset, IFavClickListener, IOnAdapterItemClickHandler {
+    Fragment(), IPagePagedRowset<FavouriteProduct>, IFavClickListener, IOnAdapterItemClickHandler {
     private lateinit var binding: FragmentFavoritesProductsBinding
     private var isLoading: Boolean = false
     private lateinit var productsAdapter: ProductsAdapter<FavouriteProduct>
@@ -143,7 +143,7 @@ class FavoritesProductsFragment :
                     // Removes the item at the position saved in onFavClick from the observed
                     // response list. Because resultList is that same list for the first page, the
                     // adapter sees the removal without a copy.
-                    sharedFragmentViewModel.productsResponse.value!!.data!!.removeAt(_position!!)
+                    (sharedFragmentViewModel.productsResponse.value!!.data!! as MutableList).removeAt(_position!!)
                     if (sharedFragmentViewModel.productsResponse.value!!.data!!.size > 0) {
                         productsAdapter.notifyDataSetChanged()
                     } else {

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FavoritesStoresFragment : Fragment(),
-    IPagePagedRowset, IFavClickListener {
+    IPagePagedRowset<FavouriteStore>, IFavClickListener {
     private lateinit var resultList: ArrayList<FavouriteStore>
     private lateinit var storesAdapter: StoresAdapter<FavouriteStore>
     private lateinit var binding: FragmentFavoritesStoresBinding
@@ -109,7 +109,7 @@ class FavoritesStoresFragment : Fragment(),
                     // Drops the store at the position saved in onFavClick from the same list the
                     // adapter shows; a page-1 response hands that list to resultList, so a further
                     // fetch is not needed to update the screen.
-                    sharedFragmentViewModel.storesResponse.value!!.data!!.removeAt(_position!!)
+                    (sharedFragmentViewModel.storesResponse.value!!.data!! as MutableList).removeAt(_position!!)
                     if (sharedFragmentViewModel.storesResponse.value!!.data!!.size > 0) {
                         storesAdapter.notifyDataSetChanged()
                     } else {

@@ -16,7 +16,7 @@ class SectionsPagerAdapter(val fm: FragmentManager, val rs: Resources) :
         var fragment: Fragment? = null
         when (position) {
             0 -> fragment = FavoritesProductsFragment.getInstance()
-            1 -> fragment = FavoritesStoresFragment.getInstance()
+            1 -> fragment = FavoritesStoresFragment.instance
         }
         return fragment!!
     }

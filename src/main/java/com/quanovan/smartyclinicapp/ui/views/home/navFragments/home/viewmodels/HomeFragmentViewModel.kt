@@ -49,7 +49,7 @@ class HomeFragmentViewModel(private val homeRepository: HomeRepo,private val sto
         val countryIdCallRequest = sharedPreferencesManager.getCountryID().toInt()
         viewModelScope.launch {
             val responseObject =
-                homeRepository.getHome(HomeRequest(country_id = countryIdCallRequest))
+                homeRepository.getHome(HomeRequest(countryID = countryIdCallRequest))
             // postValue is used because the coroutine may resume off the main thread; back-to-back
             // posts before dispatch deliver only the latest value.
             homeResponse.postValue(responseObject)
@@ -78,8 +78,8 @@ class HomeFragmentViewModel(private val homeRepository: HomeRepo,private val sto
             val data =
                 UpdateFireBaseTokenCallRequest(
                     country_id = countryId,
-                    firebase_token = token,
-                    device_type = "android"
+                    token = token,
+                    device = "android"
                 )
             val response: BaseResponse<String> = homeRepository.updateFCMToken(data)
             updateFirebaseTokenResponse.postValue(response)

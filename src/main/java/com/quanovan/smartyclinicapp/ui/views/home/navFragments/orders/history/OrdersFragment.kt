@@ -87,7 +87,7 @@ class OrdersFragment : Fragment() {
         WindowCompat.getInsetsController(
             window,
             window.decorView
-        ).apply {
+        )?.apply {
             // Light status bars give dark icons so they stay visible on the white bar.
             isAppearanceLightStatusBars = true
         }

@@ -86,7 +86,7 @@ class ProfileFragment : Fragment() {
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.white)
-            WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = true
         }
     }
 
@@ -143,7 +143,7 @@ class ProfileFragment : Fragment() {
                         popupDialog.showCounrtyDialog(
                             requireContext(),
                             R.layout.dialog_country, it.data!!,
-                            profileViewModel.countriesPopupMenuItemLiveData as MutableLiveData<Any?>,"profile"
+                            profileViewModel.countriesPopupMenuItemLiveData as MutableLiveData<Any>,"profile"
                         )
 
                     }
@@ -182,7 +182,7 @@ class ProfileFragment : Fragment() {
                                 requireContext(),
                                 R.layout.dialog_country,
                                 languagesStringList,
-                                profileViewModel.popupMenuItemLiveData as MutableLiveData<Any?>,
+                                profileViewModel.popupMenuItemLiveData as MutableLiveData<Any>,
                                 "LANGUAGE"
                             )
                         }

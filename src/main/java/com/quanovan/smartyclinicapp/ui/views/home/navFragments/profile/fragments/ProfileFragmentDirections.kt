@@ -21,14 +21,13 @@ class ProfileFragmentDirections private constructor() {
     public val confirmReservation: ConfirmReservation,
     public val pageType: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_profileFragment_to_paymentInCartFragment
+    public override fun getActionId(): Int = R.id.action_profileFragment_to_paymentInCartFragment
 
     /**
      * A new Bundle is built on every read, so changes to one returned Bundle do not carry over to
      * the next.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Parcelable check runs before the Serializable one, so a type implementing both is
         // stored as a Parcelable and must be read back the same way.

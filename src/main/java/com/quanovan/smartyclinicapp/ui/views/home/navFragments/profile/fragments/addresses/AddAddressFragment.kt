@@ -199,10 +199,10 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
                         )
                     )
                 ) {
-                    // handleUnauthenticated is a suspend call, so it needs a coroutine. This scope
+                    // showSessionExpired is a suspend call, so it needs a coroutine. This scope
                     // is not tied to the fragment lifecycle.
                     CoroutineScope(Dispatchers.Main).launch {
-                        handleUnauthenticated(this@AddAddressFragment)
+                        showSessionExpired(this@AddAddressFragment)
                     }
                 } else if (authResponse.message!!.contains("server_error")) {
                     Helper.ShowErrorDialog(
@@ -485,7 +485,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
                                 requireContext(),
                                 R.layout.dialog_country,
                                 countriesList,
-                                profileViewModel.countriesPopupMenuItemLiveData as MutableLiveData<Any?>,"join"
+                                profileViewModel.countriesPopupMenuItemLiveData as MutableLiveData<Any>,"join"
                             )
 
                         }
@@ -511,7 +511,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
                                 requireContext(),
                                 R.layout.dialog_country,
                                 list,
-                                profileViewModel.countriesAndDeliveryAreasPopupMenuItemLiveData as MutableLiveData<Any?>,"add"
+                                profileViewModel.countriesAndDeliveryAreasPopupMenuItemLiveData as MutableLiveData<Any>,"add"
                             )
 
 
@@ -532,7 +532,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
         // activity window.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     }
 
 
@@ -707,22 +707,22 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
                 val address: String = binding.address.text.toString()
                 if(fragmentTag == "add"){
                     val addLocationRequest = AddLoactionRequest(
-                        firstName = firstName,
-                        lastName = lastname,
+                        first_name = firstName,
+                        last_name = lastname,
                         phone = phone,
                         lat = lat,
                         lng = lng,
                         address = address,
-                        countryId = countryId,
-                        governorateId = governorateId,
-                        regionId = regionId,
-                        buildingType = buildingType,
-                        buildingNumber = buildingNo,
-                        flootNo = floorNo,
-                        apartmentNumber = apartNo,
+                        country_id = countryId,
+                        governorate_id = governorateId,
+                        region_id = regionId,
+                        building_type = buildingType,
+                        building_number = buildingNo,
+                        floor_no = floorNo,
+                        apartment_number = apartNo,
                         notes = notes,
-                        countryCode = countryCode,
-                        countryCodeName = countryNameCode!!
+                        phone_verified = countryCode,
+                        country_code = countryNameCode!!
                     )
                     profileViewModel.addLocation(
                         addLocationRequest
@@ -732,23 +732,23 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
 
 
                     val updateLocationRequest = UpdateLocationRequest(
-                        locationId = locationId.toInt(),
-                        firstName = firstName,
-                        lastName = lastname,
+                        location_id = locationId.toInt(),
+                        first_name = firstName,
+                        last_name = lastname,
                         phone = phone,
                         lat = lat,
                         lng = lng,
                         address = address,
-                        countryId = countryId,
-                        governorateId = governorateId,
-                        regionId = regionId,
-                        buildingType = buildingType,
-                        buildingNumber = buildingNo,
-                        flootNo = floorNo,
-                        apartmentNumber = apartNo,
+                        country_id = countryId,
+                        governorate_id = governorateId,
+                        region_id = regionId,
+                        building_type = buildingType,
+                        building_number = buildingNo,
+                        floor_no = floorNo,
+                        apartment_number = apartNo,
                         notes = notes,
-                        countryCode = countryCode,
-                        countryCodeName = countryNameCode!!
+                        phone_verified = countryCode,
+                        country_code = countryNameCode!!
                     )
                     profileViewModel.updateLocation(
                         updateLocationRequest

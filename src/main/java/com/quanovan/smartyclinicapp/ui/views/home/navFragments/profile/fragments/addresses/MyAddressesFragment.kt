@@ -277,7 +277,7 @@ class MyAddressesFragment : Fragment(), IRefreshListListener {
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(R.color.app_color)
-            WindowCompat.getInsetsController(this, this.decorView).isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(this, this.decorView)?.isAppearanceLightStatusBars = false
 
         }
     }

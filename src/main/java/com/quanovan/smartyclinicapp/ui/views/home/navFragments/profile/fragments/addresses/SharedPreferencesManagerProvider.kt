@@ -3,6 +3,7 @@ package com.quanovan.smartyclinicapp.ui.views.home.navFragments.profile.fragment
 import android.content.ComponentCallbacks
 import com.quanovan.data.local.SharedPreferencesManager
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +18,7 @@ class SharedPreferencesManagerProvider(
     /**
      * The qualifier and parameters select which binding is used; each call performs a new lookup.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): SharedPreferencesManager =
         callbacks.getKoinScope().get(qualifier, parameters)
 }

@@ -139,7 +139,7 @@ class CallUsFragment : Fragment() {
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = requireActivity().getColor(R.color.app_color)
-            WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = false
         }
     }
 

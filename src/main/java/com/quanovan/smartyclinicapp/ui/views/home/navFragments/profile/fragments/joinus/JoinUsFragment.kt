@@ -328,7 +328,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
                         if(it){
                             Helper.loadingAnimationVisibility(View.GONE,binding.actionLoadingAnimation.root)
                             popupDialog.showCounrtyDialog(requireContext(), R.layout.dialog_country,list,
-                                profileViewModel.countriesPopupMenuItemLiveData as MutableLiveData<Any?>,"join")
+                                profileViewModel.countriesPopupMenuItemLiveData as MutableLiveData<Any>,"join")
                         }
                         checkCountryCLicked.value = null
                     }
@@ -349,7 +349,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
         val window: Window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     }
 
     private fun initViews() {

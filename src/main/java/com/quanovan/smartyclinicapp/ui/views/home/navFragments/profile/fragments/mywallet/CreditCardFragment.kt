@@ -47,7 +47,7 @@ class CreditCardFragment : Fragment() {
         window.statusBarColor = requireActivity().getColor(R.color.app_color)
         //change the color of the system icons to light
         WindowCompat.getInsetsController(window, window.decorView)
-            .isAppearanceLightStatusBars = false
+            ?.isAppearanceLightStatusBars = false
     }
 
     private fun initViews() {

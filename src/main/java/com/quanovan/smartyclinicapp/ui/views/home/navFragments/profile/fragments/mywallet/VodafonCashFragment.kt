@@ -48,16 +48,16 @@ class VodafonCashFragment : Fragment() {
         window.statusBarColor = requireActivity().getColor(R.color.app_color)
         //change the color of the system icons to light
         WindowCompat.getInsetsController(window, window.decorView)
-            .isAppearanceLightStatusBars = false
+            ?.isAppearanceLightStatusBars = false
     }
 
 
     private fun initViews() {
-        binding.toolbar.tvTitle.text = getString(R.string.vodafon_cash_num)
+        binding.toolbar!!.tvTitle.text = getString(R.string.vodafon_cash_num)
 
         progressButton.binding.textView.text = getString(R.string.save)
 
-        binding.toolbar.blueToolbar.setNavigationOnClickListener {
+        binding.toolbar!!.blueToolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccessHistoryFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickHandler {
+class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, IOnAdapterItemClickHandler {
     private val accessHistoryFragmentViewModel: ProfileViewModel by viewModel()
     private lateinit var binding: FragmentAccessHistoryBinding
     private lateinit var bottomSheetAlertDialog: BottomSheetAlertDialog
@@ -69,7 +69,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickH
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(R.color.app_color)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             false
 
     }
@@ -146,7 +146,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickH
                     // find the target by id
                     val resultSelected =
                         responseData.value?.data!!.firstOrNull { targetData -> targetData.id == currentItem }
-                    responseData.value?.data?.remove(resultSelected)
+                    (responseData.value?.data as MutableList?)?.remove(resultSelected)
                     // A null list throws here and is reported through the error dialog in the
                     // catch.
                     if (responseData.value?.data!!.size > 0)
@@ -230,7 +230,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset, IOnAdapterItemClickH
         if (accessHistoryFragmentViewModel.healthFileRequestsMutableLiveData.value?.pagingator?.currentPage == 1) {
             // this is the first page
             resultList = items as ArrayList<HealthFileRequest>
-            healthFileRequestsAdapter = HealthFileRequestsAdapter(itemClickHandler = this)
+            healthFileRequestsAdapter = HealthFileRequestsAdapter(onClickListener = this)
             healthFileRequestsAdapter.setItemsList(resultList)
             binding.rvHistory.adapter = healthFileRequestsAdapter
             binding.rvHistory.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

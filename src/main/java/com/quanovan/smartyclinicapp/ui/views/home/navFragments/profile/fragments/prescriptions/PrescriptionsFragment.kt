@@ -79,7 +79,7 @@ class PrescriptionsFragment : Fragment() {
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             false
     }
 

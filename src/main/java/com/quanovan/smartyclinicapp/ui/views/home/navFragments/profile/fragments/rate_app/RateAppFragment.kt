@@ -147,7 +147,7 @@ class RateAppFragment : Fragment() {
 
         // Light status bar icons are turned off so they stay visible against the app color
         // background.
-        WindowCompat.getInsetsController(window, window.decorView).apply {
+        WindowCompat.getInsetsController(window, window.decorView)?.apply {
             // Adjust light/dark status bar appearance
             isAppearanceLightStatusBars = false
         }

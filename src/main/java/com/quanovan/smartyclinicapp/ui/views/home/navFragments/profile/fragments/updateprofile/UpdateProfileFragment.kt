@@ -160,7 +160,7 @@ class UpdateProfileFragment : Fragment() {
         WindowCompat.getInsetsController(
             window,
             window.decorView
-        ).isAppearanceLightStatusBars = false
+        )?.isAppearanceLightStatusBars = false
     }
 
     private fun initViews() {
