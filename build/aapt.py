@@ -125,7 +125,15 @@ def app_res_copy():
     out = os.path.join(target, 'app-res')
     if os.path.isdir(app_res):
         shutil.copytree(app_res, out, dirs_exist_ok=True)
+    # aapt1 has no navigation type: the graphs go in as transition XML, which keeps their committed ids
+    if os.path.isdir(os.path.join(out, 'navigation')):
+        os.rename(os.path.join(out, 'navigation'), os.path.join(out, 'transition'))
+        for path in glob.glob(os.path.join(out, '*', '*.xml')):
+            text = open(path, encoding='utf-8').read()
+            if '@navigation/' in text:
+                open(path, 'w', encoding='utf-8').write(text.replace('@navigation/', '@transition/'))
     ids = committed_ids()
+    ids['transition'] = ids.get('navigation', {})
     defined = set()
     for path in glob.glob(os.path.join(out, '*', '*')):
         kind = os.path.basename(os.path.dirname(path)).split('-')[0]

@@ -15,15 +15,18 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Holds everything the server knows. Seed sections (settings, countries, ...) are kept as JSON in
  * the keys the app's pojos read; users are records whose serialized keys are those of
  * com.quanovan.data.model.pojo.User. All methods are synchronized: one store per server.
  */
-final class Store {
+public final class Store {
 
     /** A user as the app sees it (keys of pojo/User.kt); transient fields stay on the server. */
     static final class User {
@@ -43,6 +46,8 @@ final class Store {
         transient String address;
         transient String countryCode;
         transient int countryId;
+        /** Ids of the seed notifications this user has read. */
+        transient Set<Integer> readNotifications = new HashSet<>();
 
         /** A copy carrying the given token, for answers. */
         User withToken(String t) {
@@ -62,8 +67,24 @@ final class Store {
         }
     }
 
+    /** A device's Firebase token as POST firebase-token sends it; user is null for a guest. */
+    static final class Device {
+        final String fcmToken;
+        final String deviceName;
+        final int countryId;
+        final User user;
+
+        Device(String fcmToken, String deviceName, int countryId, User user) {
+            this.fcmToken = fcmToken;
+            this.deviceName = deviceName;
+            this.countryId = countryId;
+            this.user = user;
+        }
+    }
+
     private final JsonObject seed;
     private final List<User> users = new ArrayList<>();
+    private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
@@ -89,8 +110,16 @@ final class Store {
         return seed.getAsJsonObject("settings").deepCopy();
     }
 
-    /** A copy of a seed list (countries, specializations, categories, clinics, services). */
-    synchronized JsonArray list(String section) {
+    /** Changes one setting, as the server's operator would. */
+    public synchronized void setSetting(String key, JsonElement value) {
+        seed.getAsJsonObject("settings").add(key, value);
+    }
+
+    /**
+     * A copy of a seed list (countries, specializations, categories, governorates, regions, clinics,
+     * services, offers, saves, discounts, rates, partners, banners, notifications).
+     */
+    public synchronized JsonArray list(String section) {
         JsonArray a = seed.getAsJsonArray(section);
         return a == null ? new JsonArray() : a.deepCopy();
     }
@@ -153,5 +182,26 @@ final class Store {
 
     synchronized User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Keeps the device's Firebase token, for the signed-in user or (user null) a guest; the same token again replaces it. */
+    synchronized Device saveDevice(String fcmToken, String deviceName, int countryId, User user) {
+        Device d = new Device(fcmToken, deviceName, countryId, user);
+        devices.put(fcmToken, d);
+        return d;
+    }
+
+    /** Seed notifications sent to everyone (user_id null) or to this user that the user has not read. */
+    synchronized int unreadNotifications(User u) {
+        int n = 0;
+        for (JsonElement e : seed.getAsJsonArray("notifications")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonElement to = o.get("user_id");
+            if ((to == null || to.isJsonNull() || to.getAsInt() == u.id)
+                    && !u.readNotifications.contains(o.get("id").getAsInt())) {
+                n++;
+            }
+        }
+        return n;
     }
 }

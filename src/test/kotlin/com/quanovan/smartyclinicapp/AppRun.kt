@@ -1,0 +1,90 @@
+package com.quanovan.smartyclinicapp
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import appserver.AppServer
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of a run: the stand-in server on loopback, the app started from its manifest's launcher activity
+ * as a device would start it, and the main looper run while the app's own threads answer.
+ */
+class AppRun {
+    val server: AppServer = AppServer.start(0)
+
+    init {
+        System.setProperty("app.base.url", server.baseUrl())
+    }
+
+    /** Runs the main looper until [done] holds or [seconds] pass; returns whether it holds. */
+    fun waitFor(seconds: Double = 5.0, done: () -> Boolean = { false }): Boolean {
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Starts the launcher activity; returns it and the intent it starts within [seconds], if any. */
+    fun launch(seconds: Double = 8.0): Pair<Activity, Intent?> {
+        val context = RuntimeEnvironment.getApplication()
+        // as the system does before the app's first activity: the manifest's content providers (Firebase's start-up)
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val splash = start(intent)
+        var next: Intent? = null
+        waitFor(seconds) { next = shadowOf(splash).nextStartedActivity; next != null }
+        return splash to next
+    }
+
+    /** Starts the launcher activity, lets the splash pass and starts the activity it hands on to. */
+    fun launchMain(): FragmentActivity {
+        val (_, next) = launch()
+        val main = start(next!!) as FragmentActivity
+        waitFor(2.0)
+        return main
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    companion object {
+        /** The texts of the visible views of [activity], in screen order. */
+        fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** The resource name of the navigation graph's current destination. */
+        fun destination(activity: FragmentActivity): String? {
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+            return host.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
+        }
+    }
+}
