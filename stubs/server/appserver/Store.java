@@ -8,10 +8,13 @@ import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 /**
  * Holds everything the server knows. Seed sections (settings, countries, ...) are kept as JSON in
@@ -93,16 +97,45 @@ public final class Store {
         this.seed = seed;
     }
 
-    /** Loads the classpath resource appserver/seed.json. */
+    /**
+     * Loads the classpath resource appserver/seed.json and merges each seed-*.json beside it (a section that is in both
+     * gets the other file's items appended, or its keys added).
+     */
     static Store fromSeed() {
-        try (InputStream in = Store.class.getResourceAsStream("/appserver/seed.json")) {
-            if (in == null) {
+        try {
+            URL url = Store.class.getResource("/appserver/seed.json");
+            if (url == null) {
                 throw new IllegalStateException("appserver/seed.json is not on the classpath");
             }
-            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
-        } catch (IOException e) {
+            Path dir = Paths.get(url.toURI()).getParent();
+            JsonObject seed = read(dir.resolve("seed.json"));
+            try (Stream<Path> more = Files.list(dir)) {
+                for (Path p : (Iterable<Path>) more.sorted()::iterator) {
+                    String name = p.getFileName().toString();
+                    if (!name.startsWith("seed-") || !name.endsWith(".json")) {
+                        continue;
+                    }
+                    for (Map.Entry<String, JsonElement> e : read(p).entrySet()) {
+                        JsonElement have = seed.get(e.getKey());
+                        if (have != null && have.isJsonArray()) {
+                            have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                        } else if (have != null && have.isJsonObject()) {
+                            e.getValue().getAsJsonObject().entrySet().forEach(k -> have.getAsJsonObject().add(k.getKey(), k.getValue()));
+                        } else {
+                            seed.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+            return new Store(seed);
+        } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject read(Path path) throws IOException {
+        try (Reader reader = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 
