@@ -145,7 +145,7 @@ def app_res_copy():
             name = re.search(r'\bname="([^"]+)"', attrs)
             kind = re.search(r'\btype="([^"]+)"', attrs)
             kind = kind.group(1) if tag == 'item' and kind else tag
-            if name and tag != 'item' or (tag == 'item' and kind):
+            if name and (tag != 'item' or kind != 'item'):
                 defined.add(({'string-array': 'array', 'integer-array': 'array'}.get(kind, kind), name.group(1)))
     declared = {n for k, n in defined if k == 'id'}
     os.makedirs(os.path.join(out, 'values'), exist_ok=True)

@@ -150,6 +150,8 @@ public final class AppServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Store store;
+    /** The users' addresses (ProfileRoutes), for routes that take a location_id. */
+    ProfileRoutes addresses;
     private final HttpServer server;
 
     private AppServer(int port, Store store) throws IOException {
@@ -163,6 +165,18 @@ public final class AppServer {
         routes.put("POST banners", this::banners);
         routes.put("GET our-partners", this::partners);
         routes.put("POST home/clinic-nearby", this::clinicNearby);
+        new SectionsRoutes(this);
+        new ServicesRoutes(this);
+        new BookingRoutes(this);
+        new ClinicsRoutes(this);
+        new CentresRoutes(this);
+        new AuthRoutes(this);
+        new PagesRoutes(this);
+        addresses = new ProfileRoutes(this);
+        new PrescriptionsRoutes(this);
+        new FavouritesRoutes(this);
+        new QuestionsRoutes(this);
+        new ChatRoutes(this);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -493,7 +507,7 @@ public final class AppServer {
         return r;
     }
 
-    /** A clinic as StoreDetailsGeneralData. Nothing keeps favourites or timetables yet: favourite false, count 0, timetable []. */
+    /** A clinic as StoreDetailsGeneralData: favourite_count counts the users who keep it. The timetable is BookingRoutes.timetable. */
     JsonObject clinicGeneral(JsonObject c, Store.User u) {
         JsonObject r = clinicCommon(c, u);
         int id = c.get("id").getAsInt();
@@ -504,14 +518,14 @@ public final class AppServer {
             rated |= u != null && rate.get("model_type").getAsString().equals("clinic") && rate.get("model_id").getAsInt() == id
                     && by != null && !by.isJsonNull() && by.getAsInt() == u.id;
         }
-        r.addProperty("favourite_count", 0);
+        r.addProperty("favourite_count", store.favouriteCount("clinic", id));
         r.add("background_image", c.get("background_image"));
         r.add("slug", c.get("slug"));
         r.add("phone", c.get("phone"));
         r.add("email", c.get("email"));
         r.addProperty("is_rate", rated);
         r.add("chat_enable", c.get("chat_enable"));
-        r.add("timetable", new JsonArray());
+        r.add("timetable", BookingRoutes.timetable(this, c));
         return r;
     }
 
@@ -559,7 +573,7 @@ public final class AppServer {
         r.add("governorate", governorate);
         r.add("region", reg);
         r.add("address", c.get("address"));
-        r.addProperty("favourite", false);
+        r.addProperty("favourite", store.isFavourite(u, "clinic", id));
         r.addProperty("rate", round(rate[0], 1));
         r.addProperty("rate_count", (int) rate[1]);
         r.addProperty("open", open(c));
@@ -770,9 +784,14 @@ public final class AppServer {
         return q;
     }
 
-    /** The request body: JSON as Retrofit's @Body sends it (GsonConverterFactory); empty = {}. */
+    /** The request body: JSON as Retrofit's @Body sends it (GsonConverterFactory), or @Multipart parts (Multipart); empty = {}. */
     private static JsonObject body(HttpExchange ex) throws IOException {
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return Multipart.parse(raw, type);
+        }
+        String text = new String(raw, StandardCharsets.UTF_8);
         if (text.isBlank()) {
             return new JsonObject();
         }

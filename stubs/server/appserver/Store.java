@@ -166,6 +166,52 @@ public final class Store {
         return null;
     }
 
+    /** Appends an item to a section (a rate a user posts, ...), making the section when there is none. */
+    synchronized void add(String section, JsonObject item) {
+        if (!seed.has(section)) {
+            seed.add(section, new JsonArray());
+        }
+        seed.getAsJsonArray(section).add(item.deepCopy());
+    }
+
+    /** Each user's favourites, "type:id" (type clinic or service), oldest first. */
+    private final Map<Integer, java.util.LinkedHashSet<String>> favourites = new HashMap<>();
+
+    /** Adds the item to the user's favourites, or takes it out when it is there; whether it is a favourite now. */
+    synchronized boolean toggleFavourite(User u, String type, int id) {
+        java.util.LinkedHashSet<String> mine = favourites.computeIfAbsent(u.id, k -> new java.util.LinkedHashSet<>());
+        if (mine.remove(type + ":" + id)) {
+            return false;
+        }
+        mine.add(type + ":" + id);
+        return true;
+    }
+
+    /** Whether the item is one of the user's favourites; false for a guest (null). */
+    synchronized boolean isFavourite(User u, String type, int id) {
+        return u != null && favourites.getOrDefault(u.id, new java.util.LinkedHashSet<>()).contains(type + ":" + id);
+    }
+
+    /** The ids of the user's favourites of that type, latest first. */
+    synchronized List<Integer> favourites(User u, String type) {
+        List<Integer> out = new ArrayList<>();
+        for (String f : favourites.getOrDefault(u.id, new java.util.LinkedHashSet<>())) {
+            if (f.startsWith(type + ":")) {
+                out.add(0, Integer.valueOf(f.substring(type.length() + 1)));
+            }
+        }
+        return out;
+    }
+
+    /** How many users have the item among their favourites. */
+    synchronized int favouriteCount(String type, int id) {
+        int n = 0;
+        for (java.util.LinkedHashSet<String> f : favourites.values()) {
+            n += f.contains(type + ":" + id) ? 1 : 0;
+        }
+        return n;
+    }
+
     synchronized User userByEmail(String email) {
         for (User u : users) {
             if (u.email.equalsIgnoreCase(email)) {
@@ -215,6 +261,11 @@ public final class Store {
 
     synchronized User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Ends one token (logout); the user's other tokens stay valid. */
+    synchronized void revokeToken(String token) {
+        tokens.remove(token);
     }
 
     /** Keeps the device's Firebase token, for the signed-in user or (user null) a guest; the same token again replaces it. */

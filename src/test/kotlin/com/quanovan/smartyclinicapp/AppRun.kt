@@ -11,10 +11,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import appserver.AppServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.quanovan.data.local.SharedPreferencesManager
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The host's part of a run: the stand-in server on loopback, the app started from its manifest's launcher activity
@@ -64,6 +70,28 @@ class AppRun {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Calls the stand-in server as the app does (JSON body, bearer token); returns its answer, an error one too. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()).asJsonObject
+    }
+
+    /** Registers a user and keeps the session as a sign-in does (before the app starts); returns the token. */
+    fun signIn(email: String = "patient@example.invalid", name: String = "Sample Patient", phone: String = "01000000099"): String {
+        val token = api("POST", "register", """{"name":"$name","email":"$email","phone":"$phone","password":"secret123",""" +
+                """"password_confirmation":"secret123","address":"1 Street","country_code":"EG","country_id":1}""")
+            .getAsJsonObject("data")["token"].asString
+        GlobalContext.get().get<SharedPreferencesManager>().apply { saveToken(token); loggedIn("true") }
+        return token
+    }
 
     fun stop() {
         server.stop()

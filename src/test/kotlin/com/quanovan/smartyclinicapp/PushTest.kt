@@ -55,9 +55,7 @@ class PushTest {
 
     @Test
     fun eachOtherTypeOpensItsOwnTarget() {
-        val answer = open(push("""{"notification_type":"question-answer","clinic_id":3}"""))
-        val args = answer.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!.requireArguments()
-        assertEquals("storeDetailsFragment" to "questions", AppRun.destination(answer) to args.getString("page_type"))
+        assertEquals("storeQuestionHistoryFragment", AppRun.destination(open(push("""{"notification_type":"question-answer","clinic_id":3}"""))))
 
         assertEquals("accessHistoryFragment", AppRun.destination(open(push("""{"notification_type":"access-profile"}"""))))
         assertEquals("notificationsFragment", AppRun.destination(open(push("""{"notification_type":"global"}"""))))

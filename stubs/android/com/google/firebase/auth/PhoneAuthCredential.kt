@@ -2,6 +2,7 @@
 package com.google.firebase.auth
 
 /**
- * The credential handed to onVerificationCompleted; smsCode is the code it was made from.
+ * The credential handed to onVerificationCompleted or made by PhoneAuthProvider.getCredential; smsCode is the code it
+ * was made from, verificationId the verification it answers (null for one handed to onVerificationCompleted).
  */
-class PhoneAuthCredential(val smsCode: String?)
+class PhoneAuthCredential(val smsCode: String?, val verificationId: String? = null)

@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit
  * No SMS is sent. verifyPhoneNumber answers on the main thread, after the current message, from
  * the fields a test or run sets: standInFailure if set goes to onVerificationFailed; otherwise
  * onCodeSent gets standInVerificationId, followed by onVerificationCompleted when
- * standInCredential is set.
+ * standInCredential is set. The SMS it stands for carries standInSmsCode: FirebaseAuth.signInWithCredential accepts a
+ * credential from getCredential(standInVerificationId, standInSmsCode).
  */
 class PhoneAuthProvider private constructor() {
 
@@ -55,6 +56,12 @@ class PhoneAuthProvider private constructor() {
 
         @JvmStatic
         var standInFailure: FirebaseException? = null
+
+        @JvmStatic
+        var standInSmsCode = "123456"
+
+        @JvmStatic
+        fun getCredential(verificationId: String, code: String) = PhoneAuthCredential(code, verificationId)
 
         @JvmStatic
         fun getInstance() = instance

@@ -190,9 +190,9 @@ class ProductHolderItem<T>(
 
         binding.branchContainer.setOnClickListener { v ->
             val bundle = Bundle()
-            // The bundle gets the product id here, not a clinic id; when it is null, navigation
-            // still runs with an empty bundle.
-            data.id?.let { bundle.putInt("id", it) }
+            // The bundle gets the clinic id; when it is null, navigation still runs with an empty
+            // bundle.
+            data.clinic?.id?.let { bundle.putInt("id", it) }
             v.findNavController()
                 .navigate(R.id.display_store_details, bundle)
         }

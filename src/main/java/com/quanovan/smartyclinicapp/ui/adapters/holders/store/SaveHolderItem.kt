@@ -82,7 +82,7 @@ class SaveHolderItem<T>(
         save.timer = object : CountDownTimer(difference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val list =
-                    Helper.formatToDigitalClock(millisUntilFinished).split(*charArrayOf())
+                    Helper.formatToDigitalClock(millisUntilFinished).split(':')
                 binding.includeTimerSection.tvHours.text = list[0].toString()
                 binding.includeTimerSection.tvMinutes.text = list[1].toString()
                 binding.includeTimerSection.tvSeconds.text = list[2].toString()
@@ -138,7 +138,7 @@ class SaveHolderItem<T>(
         save.timer = object : CountDownTimer(difference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val list =
-                    Helper.formatToDigitalClock(millisUntilFinished).split(*charArrayOf())
+                    Helper.formatToDigitalClock(millisUntilFinished).split(':')
                 binding.includeTimerSection.tvHours.text = list[0].toString()
                 binding.includeTimerSection.tvMinutes.text = list[1].toString()
                 binding.includeTimerSection.tvSeconds.text = list[2].toString()

@@ -406,7 +406,7 @@ class ProfileFragment : Fragment() {
         }
         profileBinding.rateApp.setOnClickListener {
             DialogRateApp().apply {
-                show(childFragmentManager, "rating")
+                show(this@ProfileFragment.childFragmentManager, "rating")
             }
         }
         profileBinding.knowUs.setOnClickListener {

@@ -143,13 +143,11 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
         accessHistoryFragmentViewModel.denyAccesstMutableLiveData.observe(this) {
             try {
                 if (it?.status!!) {
-                    // find the target by id
+                    // find the target by id, among the rows of every page shown
                     val resultSelected =
-                        responseData.value?.data!!.firstOrNull { targetData -> targetData.id == currentItem }
-                    (responseData.value?.data as MutableList?)?.remove(resultSelected)
-                    // A null list throws here and is reported through the error dialog in the
-                    // catch.
-                    if (responseData.value?.data!!.size > 0)
+                        resultList.firstOrNull { targetData -> targetData.id == currentItem }
+                    resultList.remove(resultSelected)
+                    if (resultList.size > 0)
                         healthFileRequestsAdapter.notifyDataSetChanged()
                     else {
                         binding.rvHistory.visibility = View.GONE
@@ -174,9 +172,9 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
         accessHistoryFragmentViewModel.grantAccesstMutableLiveData.observe(this) {
             try {
                 if (it?.status!!) {
-                    // find the target by id
+                    // find the target by id, among the rows of every page shown
                     val resultSelected =
-                        responseData.value?.data!!.firstOrNull { targetData -> targetData.id == currentItem }
+                        resultList.firstOrNull { targetData -> targetData.id == currentItem }
                     resultSelected?.agree = true
                     // The 1200 ms pause runs after agree is set to true, so the row is redrawn
                     // only once the button has shown its finished state.

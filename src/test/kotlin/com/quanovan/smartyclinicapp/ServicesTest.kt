@@ -1,0 +1,203 @@
+package com.quanovan.smartyclinicapp
+
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.slider.RangeSlider
+import com.google.gson.JsonPrimitive
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J24 a speciality's services, J25 search and filter, J26 a service's details, J27 a deal's details. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesTest : SectionsScreens() {
+    private fun list(): RecyclerView = screen().findViewById(R.id.rvProducts)
+    private fun shown() = rows(list()).flatten()
+
+    /** Names of the services in Egypt (the app's country) that [keep] holds. */
+    private fun services(keep: (com.google.gson.JsonObject) -> Boolean): List<String> {
+        val egypt = run.server.store().list("clinics").map { it.asJsonObject }.filter { it["country_id"].asInt == 1 }.map { it["id"].asInt }
+        return run.server.store().list("services").map { it.asJsonObject }.filter { it["clinic_id"].asInt in egypt && keep(it) }.map { it["name"].asString }
+    }
+
+    private fun checkNames() = services { "check" in it["name"].asString.lowercase() }
+
+    /** Home, the specialities, the word [word]: its services. */
+    private fun wordSearch(word: String) {
+        home()
+        specialities()
+        search(word)
+        goTo("productSearchWordResultFragment")
+    }
+
+    /** The services list's filter icon to the filter screen. */
+    private fun filter() {
+        tap(R.id.searchToolbar, R.id.btnFilter)
+        goTo("productsFilterFragment")
+    }
+
+    private fun slider(): RangeSlider = screen().findViewById(R.id.rangeSlider)
+    private fun accept(results: List<String>) {
+        screen().findViewById<View>(R.id.btnSearch).performClick()
+        pass(1500)
+        goTo("productSearchWordResultFragment")
+        run.waitFor { shown().filter { it in services { true } }.sorted() == results.sorted() }
+        assertEquals(results.sorted(), shown().filter { it in services { true } }.sorted())
+    }
+
+    @Test
+    fun aSpecialityListsItsServicesPagedThatOpenTheirDetailsClinicAndFilter() {
+        run.server.store().setSetting("pagination_limit", JsonPrimitive("1"))
+        home()
+        specialities()
+        row(screen().findViewById(R.id.rvCategories), 1).performClick()
+        goTo("productSearchCategoryResultFragment")
+        val cleaning = services { it["category_id"].asInt == 2 }
+        pageTo(list(), cleaning.size)
+        assertTrue(run.waitFor { shown().containsAll(cleaning) })
+
+        row(list(), 0).performClick()
+        goTo("productDetailsFragment")
+        val first = run.server.store().list("services").map { it.asJsonObject }.first { it["name"].asString == cleaning[0] }
+        assertEquals(first["id"].asInt, args().getInt("id"))
+        back("productSearchCategoryResultFragment")
+
+        row(list(), 0).findViewById<View>(R.id.branch_container).performClick()
+        goTo("storeDetailsFragment")
+        assertEquals(first["clinic_id"].asInt, args().getInt("id"))
+        back("productSearchCategoryResultFragment")
+
+        filter()
+    }
+
+    @Test
+    fun aWordSearchIsNarrowedByPriceThenBySpecialityAndStars() {
+        wordSearch("check")
+        assertTrue(shown().toString(), run.waitFor { shown().containsAll(checkNames()) })
+
+        filter()
+        slider().setValues(130f, 100000f)
+        assertEquals("130 EGP", screen().findViewById<TextView>(R.id.tvStart).text.toString())
+        accept(services { "check" in it["name"].asString.lowercase() && it["price"].asDouble >= 130 })
+
+        // a speciality replaces the word: Cleaning's services with five stars
+        filter()
+        screen().findViewById<View>(R.id.include_category_section).performClick()
+        goTo("selectClinicCategoryInFilterFragment")
+        val specialities = screen().findViewById<RecyclerView>(R.id.rvCategories)
+        assertTrue(run.waitFor { AppRun.texts(specialities).containsAll(names("categories")) })
+        row(specialities, 1).performClick()
+        screen().findViewById<View>(R.id.btnSearch).performClick()
+        pass(1500)
+        goTo("productsFilterFragment")
+        assertTrue(run.waitFor { "Cleaning" in AppRun.texts(screen().findViewById<View>(R.id.catRV)) })
+        screen().findViewById<CheckBox>(R.id.five_start).performClick()
+        accept(listOf("Teeth Cleaning"))
+    }
+
+    @Test
+    fun aServicesDetailsShowItsPackagesClinicRatingsAndVideo() {
+        wordSearch("Teeth Cleaning")
+        assertTrue(run.waitFor { "Teeth Cleaning" in shown() })
+        row(list(), 0).performClick()
+        goTo("productDetailsFragment")
+        val details = screen()
+        val price = details.findViewById<TextView>(R.id.price)
+        assertTrue(run.waitFor { price.text.toString() == "800 EGP" })
+        val texts = AppRun.texts(details)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Teeth Cleaning", "Scaling and polishing.", "Sample Dental Clinic", "Three sessions", "Good value.", "Gentle and quick.")))
+
+        // the package dropdown changes the price
+        // (the pick in its popup list)
+        details.findViewById<AutoCompleteTextView>(R.id.packages_dropdown_list).onItemClickListener.onItemClick(null, null, 1, 1L)
+        assertEquals("1,250 EGP", price.text.toString())
+        assertEquals("5", details.findViewById<TextView>(R.id.number_dropdown_list).text.toString())
+
+        // two images and the video, whose player stays empty here
+        val pager = details.findViewById<ViewPager2>(R.id.view_pager2)
+        assertEquals(3, pager.adapter!!.itemCount)
+        pager.setCurrentItem(2, false)
+        run.waitFor(1.0)
+        val video = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
+        assertEquals(View.VISIBLE, video.visibility)
+        video.enterFullScreen()
+        goTo("youtubeFullScreenFragment")
+        assertEquals("Dem0Vide0Id", args().getString("vid_id"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.requestedOrientation)
+        main.onBackPressedDispatcher.onBackPressed()
+        goTo("productDetailsFragment")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
+
+        screen().findViewById<View>(R.id.rating_container).performClick()
+        goTo("ratingFragment")
+        assertTrue(run.waitFor { AppRun.texts(screen()).containsAll(listOf("Good value.", "Gentle and quick.")) })
+        back("productDetailsFragment")
+
+        screen().findViewById<View>(R.id.branch_container).performClick()
+        goTo("storeDetailsFragment")
+        assertEquals(1, args().getInt("id"))
+    }
+
+    @Test
+    fun eachDealsDetailsShowItsDealClinicAndAppointments() {
+        home()
+        class Deal(val more: Int, val list: String, val rv: Int, val details: String, val title: String, val clinic: String)
+        val deals = listOf(
+            Deal(R.id.include_home_offers_section, "offersFragment", R.id.rvOffers, "offerDetailsFragment", "Two Eye Tests", "Demo Eye Center"),
+            Deal(R.id.include_home_saves_section, "savesFragment", R.id.rvSaves, "saveDetailsFragment", "Family Check-up Days", "Example Family Clinic"),
+            Deal(R.id.include_home_discounts_section, "discountsFragment", R.id.rvDiscounts, "discountDetailsFragment", "Family Check-up", "Example Family Clinic"),
+        )
+        for (deal in deals) {
+            tap(deal.more, R.id.tvMore)
+            goTo(deal.list)
+            val cards = screen().findViewById<RecyclerView>(deal.rv)
+            assertTrue(run.waitFor { deal.title in AppRun.texts(cards) })
+            row(cards, 0).performClick()
+            goTo(deal.details)
+            assertTrue(run.waitFor { AppRun.texts(screen()).containsAll(listOf(deal.title, deal.clinic, "Clinic visit")) })
+            if (deal.details == "saveDetailsFragment") {
+                assertTrue(run.waitFor { screen().findViewById<TextView>(R.id.tvSeconds).text.matches(Regex("\\d+")) })
+            }
+            screen().findViewById<View>(R.id.branch_container).performClick()
+            goTo("storeDetailsFragment")
+            host().navController.popBackStack(R.id.homeFragment, false)
+            goTo("homeFragment")
+            run.waitFor(1.0)
+        }
+    }
+
+    @Test
+    fun aBlankWordIsIgnoredClearResetsThePriceRangeAndAnUnknownDealShowsTheEmptyBox() {
+        wordSearch("check")
+        assertTrue(run.waitFor { shown().containsAll(checkNames()) })
+        search("   ")
+        run.waitFor(1.0)
+        assertTrue(shown().containsAll(checkNames()))
+
+        filter()
+        slider().setValues(500f, 2000f)
+        screen().findViewById<View>(R.id.btnClear).performClick()
+        assertEquals(listOf(100f, 100000f), slider().values)
+        assertEquals("100 EGP", screen().findViewById<TextView>(R.id.tvStart).text.toString())
+        assertEquals("100,000 EGP", screen().findViewById<TextView>(R.id.tvEnd).text.toString())
+        accept(checkNames())
+
+        for (deal in listOf(R.id.offerDetailsFragment, R.id.saveDetailsFragment, R.id.discountDetailsFragment)) {
+            host().navController.navigate(deal, bundleOf("id" to 99))
+            val empty = run.waitFor { screen().findViewById<View>(R.id.scroll_view).visibility == View.GONE }
+            assertTrue(empty && screen().findViewById<View>(R.id.animation).visibility == View.VISIBLE)
+            assertFalse(screen().findViewById<View>(R.id.tvMessage).visibility == View.VISIBLE)
+            host().navController.popBackStack()
+        }
+    }
+}
