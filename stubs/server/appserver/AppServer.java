@@ -632,7 +632,11 @@ public final class AppServer {
 
     /** A body coordinate (a string in the app's requests); 422 when missing, not a number or beyond +-limit. */
     static Double coordinate(Call call, String key, double limit) {
-        String s = call.str(key);
+        return coordinate(call.str(key), key, limit);
+    }
+
+    /** A coordinate sent as the string s (null when missing); 422 when missing, not a number or beyond +-limit. */
+    static Double coordinate(String s, String key, double limit) {
         if (s == null) {
             throw new ApiError(422, "The " + key + " field is required.");
         }

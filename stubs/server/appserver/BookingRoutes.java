@@ -134,7 +134,7 @@ final class BookingRoutes {
 
     /**
      * POST order/registration, @Body ConfirmReservation: books the chosen model (service, package, special_offer,
-     * medical_offer or discount) of the clinic, for a service type, date (booking_date, dd-MM-yyyy) and time slot
+     * medical_offer while it runs, or discount) of the clinic, for a service type, date (booking_date, dd-MM-yyyy) and time slot
      * (time_from, time_to) its timetable offers, with the patient's names, birthday and phone; a coupon (coupons) cuts
      * the price, which comes from the model; a service type with location needs location_id, one of the user's addresses.
      * Answers the Order.
@@ -154,7 +154,7 @@ final class BookingRoutes {
         }
         String modelType = call.str("model_type");
         JsonObject model = clinic == null ? null : model(modelType, call.integer("model_id"), call.integer("service_id"), clinicId);
-        if (clinic != null && model == null) {
+        if (clinic != null && (model == null || modelType.equals("medical_offer") && !s.running(model))) {
             AppServer.add(errors, "The selected model id is invalid.");
         }
         Integer typeId = call.integer("service_type_id");

@@ -48,7 +48,7 @@ final class ClinicsRoutes {
         Integer region = number(call.query.get("region_id"), "region id");
         String lat = call.query.get("lat");
         String lng = call.query.get("lng");
-        Double[] at = lat == null && lng == null ? null : new Double[]{coordinate(lat, "lat", 90), coordinate(lng, "lng", 180)};
+        Double[] at = lat == null && lng == null ? null : new Double[]{AppServer.coordinate(lat, "lat", 90), AppServer.coordinate(lng, "lng", 180)};
         double radius = Double.parseDouble(s.store().settings().get("radius").getAsString());
         Integer country = call.countryId();
         Store.User u = s.store().userByToken(call.token());
@@ -457,18 +457,6 @@ final class ClinicsRoutes {
         } catch (NumberFormatException ex) {
             throw new AppServer.ApiError(422, "The " + name + " must be an integer.");
         }
-    }
-
-    private static double coordinate(String value, String key, double limit) {
-        try {
-            double v = Double.parseDouble(value);
-            if (v >= -limit && v <= limit) {
-                return v;
-            }
-        } catch (NullPointerException | NumberFormatException ignored) {
-            // answered below
-        }
-        throw new AppServer.ApiError(422, "The " + key + " must be a number between -" + (int) limit + " and " + (int) limit + ".");
     }
 
     static boolean contains(JsonArray ids, int id) {

@@ -158,13 +158,15 @@ final class FavouritesRoutes {
         r.addProperty("date", LocalDate.now(s.zone()).toString());
         r.addProperty("user_id", u.id);
         r.addProperty("user_name", u.name);
-        r.addProperty("user_avatar", u.avatar);
-        r.addProperty("avatar", u.avatar);
+        // a user without a photo gets the default one, as the app shows every rating's photo
+        String avatar = u.avatar != null ? u.avatar : "http://127.0.0.1:9/storage/users/default.png";
+        r.addProperty("user_avatar", avatar);
+        r.addProperty("avatar", avatar);
         s.store().add("rates", r);
 
         JsonObject user = new JsonObject();
         user.addProperty("name", u.name);
-        user.addProperty("avatar", u.avatar);
+        user.addProperty("avatar", avatar);
         JsonObject data = new JsonObject();
         for (String k : new String[]{"id", "rate_id", "degree", "comment", "date"}) {
             data.add(k, r.get(k));

@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 
 /**
  * Writes the given views, one page each at their on-screen size, to
- * <app files dir>/<folder>/<file name>.pdf with PdfDocument, hands the file to the listener and
+ * <app files dir>/<folder>/<file name>.pdf with PdfDocument (TextPdf where it has no native side), hands the file to the listener and
  * then opens or shares it through PdfFileProvider.
  */
 object PdfGenerator {
@@ -58,19 +58,24 @@ object PdfGenerator {
 
         fun build(listener: PdfGeneratorListener) {
             listener.onStartPDFGeneration()
-            val document = PdfDocument()
-            views.forEachIndexed { index, view ->
-                val page = document.startPage(
-                    PdfDocument.PageInfo.Builder(view.width, view.height, index + 1).create()
-                )
-                view.draw(page.canvas)
-                document.finishPage(page)
-            }
             val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, folderNameOrPath)
             folder.mkdirs()
             val file = File(folder, "$fileName.pdf")
-            FileOutputStream(file).use { document.writeTo(it) }
-            document.close()
+            val document = PdfDocument()
+            try {
+                views.forEachIndexed { index, view ->
+                    val page = document.startPage(
+                        PdfDocument.PageInfo.Builder(view.width, view.height, index + 1).create()
+                    )
+                    view.draw(page.canvas)
+                    document.finishPage(page)
+                }
+                FileOutputStream(file).use { document.writeTo(it) }
+                document.close()
+            } catch (e: IllegalStateException) {
+                // PdfDocument without its native side (a JVM host) counts as closed from the start: the views' texts instead
+                TextPdf.write(views, file)
+            }
             listener.onFinishPDFGeneration()
             listener.onSuccess(SuccessResponse(file))
 

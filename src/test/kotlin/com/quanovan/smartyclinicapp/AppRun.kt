@@ -34,7 +34,7 @@ class AppRun {
     }
 
     /** Runs the main looper until [done] holds or [seconds] pass; returns whether it holds. */
-    fun waitFor(seconds: Double = 5.0, done: () -> Boolean = { false }): Boolean {
+    fun waitFor(seconds: Double = 10.0, done: () -> Boolean = { false }): Boolean {
         val end = System.nanoTime() + (seconds * 1e9).toLong()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()

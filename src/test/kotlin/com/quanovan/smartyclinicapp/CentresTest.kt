@@ -7,8 +7,6 @@ import android.os.Message
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -19,7 +17,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,59 +31,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /** J22 the medical centres, J23 a centre's details, J21 opening a clinic or a centre by QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h4000dp")
-class CentresTest {
-    private val run = AppRun()
-
-    @After
-    fun tearDown() = run.stop()
-
-    private fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-    private fun screen(main: FragmentActivity): View = host(main).childFragmentManager.primaryNavigationFragment!!.requireView()
-    private fun home(): FragmentActivity = run.launchMain().also { main -> run.waitFor { "Sample Dental Clinic" in AppRun.texts(main) } }
-    private fun goTo(main: FragmentActivity, dest: String) = assertTrue(AppRun.destination(main), run.waitFor { AppRun.destination(main) == dest })
-    private fun list(main: FragmentActivity, id: Int) = screen(main).findViewById<RecyclerView>(id)
-    private fun arg(main: FragmentActivity) = host(main).navController.currentBackStackEntry!!.arguments!!.getInt("id")
-
-    /** The text of the view [row] in each row of the list [id], once it is [expected] (or the time is up). */
-    private fun assertRows(main: FragmentActivity, id: Int, row: Int, vararg expected: String) {
-        var shown = listOf<String>()
-        run.waitFor {
-            val l = list(main, id)
-            shown = if (!l.isShown) emptyList() else (0 until (l.adapter?.itemCount ?: 0)).map { i ->
-                l.scrollToPosition(i)
-                run.waitFor(1.0) { l.findViewHolderForAdapterPosition(i) != null }
-                l.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(row)?.text.toString()
-            }
-            shown == expected.toList()
-        }
-        assertEquals(expected.toList(), shown)
-    }
-
-    private fun tapRow(list: RecyclerView, text: String) {
-        var row: View? = null
-        assertTrue(text, run.waitFor {
-            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-                list.scrollToPosition(i)
-                run.waitFor(1.0) { list.findViewHolderForAdapterPosition(i) != null }
-                list.findViewHolderForAdapterPosition(i)!!.itemView.takeIf { text in AppRun.texts(it) }
-            }
-            row != null
-        })
-        row!!.performClick()
-    }
-
+class CentresTest : ClinicScreens() {
     /** Home → the centres tile (the last speciality tile) → the centres. */
     private fun centres(): FragmentActivity = home().also { main ->
         tapRow(list(main, R.id.rvBranchesTypes), main.getString(com.quanovan.style.R.string.section_owners_title))
         goTo(main, "ownersFragment")
     }
 
-    private fun sort(main: FragmentActivity, row: Int) {
-        screen(main).findViewById<View>(R.id.btnSort).performClick()
-        goTo(main, "sortFragment")
-        ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
-        goTo(main, "ownersFragment")
-    }
+    private fun sort(main: FragmentActivity, row: Int) = sort(main, screen(main).findViewById(R.id.btnSort), row, "ownersFragment")
 
     /** Hands the scanner, as its decoder thread does, what zxing's reader decodes from a QR image of [text]. */
     private fun scan(main: FragmentActivity, text: String) {
@@ -113,14 +65,14 @@ class CentresTest {
         run.server.store().setSetting("pagination_limit", JsonPrimitive("1"))
         val main = centres()
         // one centre a page: the second comes when the list is scrolled to its end
-        assertRows(main, R.id.rvOwners, R.id.tvName, "Sample Medical Centre", "Demo Care Group")
+        assertRows(main, R.id.rvOwners, R.id.tvName, listOf("Sample Medical Centre", "Demo Care Group"))
 
         // (the app sends the sort with the first page only)
         run.server.store().setSetting("pagination_limit", JsonPrimitive("10"))
         sort(main, R.id.dateDesLayout)
-        assertRows(main, R.id.rvOwners, R.id.tvName, "Demo Care Group", "Sample Medical Centre")
+        assertRows(main, R.id.rvOwners, R.id.tvName, listOf("Demo Care Group", "Sample Medical Centre"))
         sort(main, R.id.dateAscLayout)
-        assertRows(main, R.id.rvOwners, R.id.tvName, "Sample Medical Centre", "Demo Care Group")
+        assertRows(main, R.id.rvOwners, R.id.tvName, listOf("Sample Medical Centre", "Demo Care Group"))
 
         tapRow(list(main, R.id.rvOwners), "Demo Care Group")
         goTo(main, "ownerDetailsFragment")
@@ -137,7 +89,7 @@ class CentresTest {
         assertEquals(listOf("Sample Medical Centre", "100 Sample Street, Cairo", "01000000100"),
             listOf(R.id.tvOwnerName, R.id.tvAddress, R.id.tvPhone).map { general().findViewById<TextView>(it).text.toString() })
         assertTrue(screen(main).findViewById<View>(R.id.logo).isShown)
-        assertRows(main, R.id.rvClinics, R.id.tvBranchName, "Sample Dental Clinic", "Placeholder Dental Care")
+        assertRows(main, R.id.rvClinics, R.id.tvBranchName, listOf("Sample Dental Clinic", "Placeholder Dental Care"))
 
         tapRow(list(main, R.id.rvClinics), "Placeholder Dental Care")
         goTo(main, "storeDetailsFragment")

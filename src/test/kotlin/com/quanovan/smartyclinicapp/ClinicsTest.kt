@@ -23,55 +23,45 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J14 a speciality's clinics, J15 the place filter, J16 nearby, J17 a clinic's profile, J18 its services, J19 search in it, J20 its Q&A. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h4000dp")
-class ClinicsTest {
-    private val run = AppRun()
+/** The app started against the stand-in server, and the ways ClinicsTest and CentresTest find and drive its screens. */
+abstract class ClinicScreens {
+    protected val run = AppRun()
 
     @After
     fun tearDown() = run.stop()
 
-    private fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-    private fun screen(main: FragmentActivity): View = host(main).childFragmentManager.primaryNavigationFragment!!.requireView()
-    private fun home(): FragmentActivity = run.launchMain().also { main -> run.waitFor { "Sample Dental Clinic" in AppRun.texts(main) } }
-    private fun goTo(main: FragmentActivity, dest: String) = assertTrue(AppRun.destination(main), run.waitFor { AppRun.destination(main) == dest })
-    private fun list(main: FragmentActivity, id: Int) = screen(main).findViewById<RecyclerView>(id)
+    protected fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+    protected fun screen(main: FragmentActivity): View = host(main).childFragmentManager.primaryNavigationFragment!!.requireView()
+    protected fun arg(main: FragmentActivity) = host(main).navController.currentBackStackEntry!!.arguments!!.getInt("id")
+    protected fun home(): FragmentActivity = run.launchMain().also { main -> run.waitFor { "Sample Dental Clinic" in AppRun.texts(main) } }
+    protected fun goTo(main: FragmentActivity, dest: String) = assertTrue(AppRun.destination(main), run.waitFor { AppRun.destination(main) == dest })
+    protected fun list(main: FragmentActivity, id: Int): RecyclerView? = screen(main).findViewById(id)
 
-    /** The texts of [list]'s rows, row by row (each row scrolled into view). */
-    private fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+    /** What [each] reads from each row of [list] (each row scrolled into view; null for a row not laid out). */
+    private fun <T> rows(list: RecyclerView, each: (View) -> T): List<T?> = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
         list.scrollToPosition(i)
         run.waitFor(1.0) { list.findViewHolderForAdapterPosition(i) != null }
-        AppRun.texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        list.findViewHolderForAdapterPosition(i)?.itemView?.let(each)
     }
 
-    /** The text of the view [id] (else the first text) in each row of [list], once it is [expected] (or the time is up). */
-    private fun names(list: () -> RecyclerView, id: Int?, expected: List<String>): List<String> {
-        var shown = listOf<String>()
+    /** Asserts that the view [row] (else the first text) of each row of the list [list] shows [expected], waiting for it. */
+    protected fun assertRows(main: FragmentActivity, list: Int, row: Int?, expected: List<String>) {
+        var shown = listOf<String?>()
         run.waitFor {
-            val l = list()
-            shown = if (!l.isShown) emptyList() else (0 until (l.adapter?.itemCount ?: 0)).map { i ->
-                l.scrollToPosition(i)
-                run.waitFor(1.0) { l.findViewHolderForAdapterPosition(i) != null }
-                val row = l.findViewHolderForAdapterPosition(i)?.itemView
-                if (row == null) "" else if (id == null) AppRun.texts(row).first() else row.findViewById<TextView>(id).text.toString()
+            val l = list(main, list)
+            shown = if (l == null || !l.isShown) emptyList() else rows(l) { v ->
+                if (row == null) AppRun.texts(v).firstOrNull() else v.findViewById<TextView>(row).text.toString()
             }
             shown == expected
         }
-        return shown
+        assertEquals(expected, shown)
     }
 
-    private fun assertRows(main: FragmentActivity, list: Int, row: Int?, expected: List<String>) =
-        assertEquals(expected, names({ list(main, list) }, row, expected))
-
-    private fun clinics(main: FragmentActivity, vararg names: String) = assertRows(main, R.id.rvStores, R.id.tvBranchName, names.toList())
-    private fun areas(main: FragmentActivity, vararg names: String) = assertRows(main, R.id.recycler_view, R.id.areaName, names.toList())
-    private fun services(main: FragmentActivity, vararg names: String) = assertRows(main, R.id.rvProducts, R.id.tvTitle, names.toList())
-
-    /** Clicks the row of [list] that shows [text] where its row listens (the row, or the view of the text's that does). */
-    private fun tapRow(list: RecyclerView, text: String) {
-        assertTrue(text, run.waitFor { rows(list).any { text in it } })
-        val i = rows(list).indexOfFirst { text in it }
+    /** Clicks the row of [rv] that shows [text] where it listens (the row, or the view around the text that does). */
+    protected fun tapRow(rv: RecyclerView?, text: String) {
+        val list = rv!!
+        var i = -1
+        assertTrue(text, run.waitFor { i = rows(list) { AppRun.texts(it) }.indexOfFirst { it != null && text in it }; i >= 0 })
         list.scrollToPosition(i)
         run.waitFor(1.0) { list.findViewHolderForAdapterPosition(i) != null }
         var v: View = find(list.findViewHolderForAdapterPosition(i)!!.itemView, text)!!
@@ -84,6 +74,23 @@ class ClinicsTest {
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
     }
+
+    /** The sort sheet of the list screen [dest]: taps its row [row] and waits for the list screen. */
+    protected fun sort(main: FragmentActivity, sortButton: View, row: Int, dest: String) {
+        sortButton.performClick()
+        goTo(main, "sortFragment")
+        ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+        goTo(main, dest)
+    }
+}
+
+/** J14 a speciality's clinics, J15 the place filter, J16 nearby, J17 a clinic's profile, J18 its services, J19 search in it, J20 its Q&A. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h4000dp")
+class ClinicsTest : ClinicScreens() {
+    private fun clinics(main: FragmentActivity, vararg names: String) = assertRows(main, R.id.rvStores, R.id.tvBranchName, names.toList())
+    private fun areas(main: FragmentActivity, vararg names: String) = assertRows(main, R.id.recycler_view, R.id.areaName, names.toList())
+    private fun services(main: FragmentActivity, vararg names: String) = assertRows(main, R.id.rvProducts, R.id.tvTitle, names.toList())
 
     private fun search(main: FragmentActivity, word: String) =
         screen(main).findViewById<View>(R.id.searchToolbar).findViewById<EditText>(R.id.txtSearchWord).run {
@@ -108,12 +115,8 @@ class ClinicsTest {
         assertTrue(run.waitFor { clinic in AppRun.texts(main) })
     }
 
-    private fun sort(main: FragmentActivity, row: Int) {
-        screen(main).findViewById<View>(R.id.searchToolbar).findViewById<View>(R.id.btnSort).performClick()
-        goTo(main, "sortFragment")
-        ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
-        goTo(main, "storeSearchCategoryResultFragment")
-    }
+    private fun sort(main: FragmentActivity, row: Int) =
+        sort(main, screen(main).findViewById<View>(R.id.searchToolbar).findViewById(R.id.btnSort), row, "storeSearchCategoryResultFragment")
 
     @Test
     fun aSpecialityTileListsItsClinicsPagedSortedAndACardOpensTheClinic() {
@@ -196,11 +199,12 @@ class ClinicsTest {
     }
 
     @Test
-    fun nearbyMoreListsTheClinicsNearestFirstAndSearchesThem() {
+    fun nearbyMoreListsTheClinicsNearestFirstPagedAndSearchesThem() {
+        run.server.store().setSetting("pagination_limit", JsonPrimitive("2"))
         val main = home()
         screen(main).findViewById<View>(R.id.include_home_nearby_section).findViewById<View>(R.id.tvMore).performClick()
         goTo(main, "storeSearchNearByResultFragment")
-        // from the fallback location 31.111111, 31.222222
+        // from the fallback location 31.111111, 31.222222, two a page
         clinics(main, "Example Family Clinic", "Demo Eye Center", "Sample Dental Clinic", "Placeholder Dental Care")
 
         search(main, "dental")
@@ -219,7 +223,7 @@ class ClinicsTest {
         goTo(main, "storeSearchNearByResultFragment")
         assertTrue(run.waitFor { placeholder(main).isShown })
         assertEquals(main.getString(com.quanovan.style.R.string.message_error_loading_location), placeholder(main).text.toString())
-        assertEquals(View.GONE, list(main, R.id.rvStores).visibility)
+        assertEquals(View.GONE, list(main, R.id.rvStores)!!.visibility)
     }
 
     @Test
@@ -275,7 +279,7 @@ class ClinicsTest {
 
         tapRow(list(main, R.id.rvProducts), "Child Dental Check-up")
         goTo(main, "productDetailsFragment")
-        assertEquals(101, host(main).navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+        assertEquals(101, arg(main))
     }
 
     @Test
@@ -292,7 +296,7 @@ class ClinicsTest {
 
         tapRow(list(main, R.id.rvProducts), "Teeth Cleaning")
         goTo(main, "productDetailsFragment")
-        assertEquals(2, host(main).navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+        assertEquals(2, arg(main))
     }
 
     @Test
@@ -302,5 +306,13 @@ class ClinicsTest {
         goTo(main, "storeQuestionHistoryFragment")
         assertRows(main, R.id.rvQuestions, R.id.tvQuestion, listOf("Does teeth cleaning hurt?", "How often should I have a dental check-up?"))
         assertRows(main, R.id.rvQuestions, R.id.tvAnswer, listOf("", "Every six months is enough for most adults."))
+
+        // a profile given a page_type opens its questions at once
+        host(main).navController.navigate(R.id.action_storeQuestionHistoryFragment_to_storeDetailsFragment, Bundle().apply {
+            putInt("id", 2)
+            putString("page_type", "questions")
+        })
+        assertRows(main, R.id.rvQuestions, R.id.tvQuestion, listOf("Can I drive after an eye test?"))
+        assertEquals("storeQuestionHistoryFragment", AppRun.destination(main))
     }
 }

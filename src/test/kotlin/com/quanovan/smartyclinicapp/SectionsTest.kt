@@ -13,20 +13,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.smartyclinicapp.ui.views.home.sectionsFragments.fragments.NotificationsFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,16 +93,6 @@ abstract class SectionsScreens {
 /** J09 specialities, J10 deal lists, J11 partners, J12 sister apps, J13 notifications. */
 @RunWith(RobolectricTestRunner::class)
 class SectionsTest : SectionsScreens() {
-    private fun signIn() {
-        val body = """{"name":"Sam","email":"sam@example.com","phone":"0100000001","password":"secret123",
-            "password_confirmation":"secret123","address":"1 Road","country_code":"EG","country_id":1}"""
-        val request = Request.Builder().url(run.server.baseUrl() + "register").post(body.toRequestBody("application/json".toMediaType())).build()
-        val answer = OkHttpClient().newCall(request).execute().body!!.string()
-        val prefs = GlobalContext.get().get<SharedPreferencesManager>()
-        prefs.saveToken(JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["token"].asString)
-        prefs.loggedIn("true")
-    }
-
     @Test
     fun theSearchBarListsSpecialitiesThatOpenTheirServicesOrAWordSearch() {
         home()
@@ -196,7 +179,7 @@ class SectionsTest : SectionsScreens() {
 
     @Test
     fun theBellListsTheNotificationsThatOpenTheirClinicQuestionsOrAccessHistory() {
-        signIn()
+        run.signIn()
         home()
         // a notification's title, where it leads and the clinic it hands on (a Q&A one opens the clinic, then its Q&A)
         val cases = listOf(

@@ -77,6 +77,11 @@ class ServicesTest : SectionsScreens() {
         assertEquals(first["clinic_id"].asInt, args().getInt("id"))
         back("productSearchCategoryResultFragment")
 
+        // a word within the speciality
+        search("whitening")
+        run.waitFor { shown().filter { it in cleaning } == listOf("Whitening Session") }
+        assertEquals(listOf("Whitening Session"), shown().filter { it in cleaning })
+
         filter()
     }
 
@@ -182,7 +187,7 @@ class ServicesTest : SectionsScreens() {
         assertTrue(run.waitFor { shown().containsAll(checkNames()) })
         search("   ")
         run.waitFor(1.0)
-        assertTrue(shown().containsAll(checkNames()))
+        assertEquals(checkNames().sorted(), shown().filter { it in services { true } }.sorted())
 
         filter()
         slider().setValues(500f, 2000f)

@@ -83,6 +83,7 @@ class SupportChatHistoryFragment : Fragment(), IPageRowset<SupportTicketData> {
                             val user = sharedPreferencesManager.user
                             (data as MutableList<SupportTicketData>?)!!.add(getUserDataAsAMessage(user))
                             showData(data)
+                            binding.rvHistory.visibility = View.VISIBLE
                         }
                     } else {
                         showHidePlaceHolder(true, LottieIconEnum.Empty, response.message)

@@ -15,8 +15,8 @@ class SectionsPagerAdapter(val fm: FragmentManager, val rs: Resources) :
     override fun getItem(position: Int): Fragment {
         var fragment: Fragment? = null
         when (position) {
-            0 -> fragment = FavoritesProductsFragment.getInstance()
-            1 -> fragment = FavoritesStoresFragment.instance
+            0 -> fragment = FavoritesProductsFragment()
+            1 -> fragment = FavoritesStoresFragment()
         }
         return fragment!!
     }
