@@ -275,6 +275,8 @@ class AuthTest {
     private fun openChangePassword(): android.app.Dialog {
         launchSignedIn(register())
         openProfile()
+        // the edit screen fills from the user that the profile's answer stores
+        wait { view<TextView>(R.id.user_name).text.toString() == "Ann Lee" }
         click(R.id.profile)
         go("updateProfileFragment")
         click(R.id.change_pass)
@@ -339,7 +341,8 @@ class AuthTest {
 
     /** The bottom sheet's message, once it is [expected]. */
     private fun expectMessage(expected: String) {
-        wait { message() == expected }
+        // first with the looper's clock still, so that an earlier message's timed dismissal can't hide this one at once
+        run.waitFor(5.0) { message() == expected } || wait { message() == expected }
         assertEquals(expected, message())
     }
 

@@ -2,6 +2,7 @@ package com.quanovan.smartyclinicapp
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -75,6 +76,20 @@ class ChatTest {
         val sent = get("live-chat/chats/2").last()
         assertEquals("See you then", sent["message"].asString)
         assertEquals("", screen(main).findViewById<EditText>(R.id.txtMessage).text.toString())
+    }
+
+    @Test
+    fun aClinicsProfileWithChatOpensTheConversationWithThatClinic() {
+        token = run.signIn()
+        val main = run.launchMain()
+        host(main).navController.navigate(R.id.display_store_details, bundleOf("id" to 1))
+        goTo(main, "storeDetailsFragment")
+        val chat = { screen(main).findViewById<View>(R.id.btnStartChat) }
+        assertTrue(run.waitFor { chat().isShown })
+        chat().performClick()
+        goTo(main, "liveChatFragment")
+        assertEquals(1, host(main).navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+        assertTrue(run.waitFor { "Sample Dental Clinic" in texts(main) })
     }
 
     @Test

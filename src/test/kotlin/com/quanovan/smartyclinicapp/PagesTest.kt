@@ -293,7 +293,8 @@ class PagesTest {
 
     /** The bottom sheet's message, once it is [expected]. */
     private fun expectMessage(expected: String) {
-        wait { message() == expected }
+        // first with the looper's clock still, so that an earlier message's timed dismissal can't hide this one at once
+        run.waitFor(5.0) { message() == expected } || wait { message() == expected }
         assertEquals(expected, message())
     }
 
