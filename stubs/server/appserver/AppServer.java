@@ -484,11 +484,7 @@ public final class AppServer {
         double before = service.get("price").getAsDouble();
         double percent = d.get("percent").getAsDouble();
         double[] rate = rating("discount", d.get("id").getAsInt());
-        JsonObject image = new JsonObject();
-        image.add("id", service.get("id"));
-        image.add("path", service.get("icon"));
-        JsonArray images = new JsonArray();
-        images.add(image);
+        JsonArray images = icon(service);
 
         JsonObject r = new JsonObject();
         r.add("id", d.get("id"));
@@ -658,6 +654,16 @@ public final class AppServer {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** A service's images as the app reads them: its icon, as {id, path}. */
+    static JsonArray icon(JsonObject service) {
+        JsonObject image = new JsonObject();
+        image.add("id", service.get("id"));
+        image.add("path", service.get("icon"));
+        JsonArray images = new JsonArray();
+        images.add(image);
+        return images;
     }
 
     static double round(double v, int places) {

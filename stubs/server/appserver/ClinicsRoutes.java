@@ -366,11 +366,7 @@ final class ClinicsRoutes {
     /** A service as StoreDetailsMenuProductData / StoreDetailsMostWantedData / ProductSearchData (favourite: the user's). */
     static JsonObject service(AppServer s, JsonObject service, Store.User u) {
         double[] rate = s.rating("service", service.get("id").getAsInt());
-        JsonObject image = new JsonObject();
-        image.add("id", service.get("id"));
-        image.add("path", service.get("icon"));
-        JsonArray images = new JsonArray();
-        images.add(image);
+        JsonArray images = AppServer.icon(service);
         JsonObject r = new JsonObject();
         r.add("id", service.get("id"));
         r.add("service_id", service.get("service_id"));

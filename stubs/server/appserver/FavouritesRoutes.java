@@ -97,11 +97,7 @@ final class FavouritesRoutes {
         }
         clinic.addProperty("rate", AppServer.round(clinicRate[0], 1));
         clinic.addProperty("rate_count", (int) clinicRate[1]);
-        JsonObject image = new JsonObject();
-        image.add("id", o.get("id"));
-        image.add("path", o.get("icon"));
-        JsonArray images = new JsonArray();
-        images.add(image);
+        JsonArray images = AppServer.icon(o);
         double[] rate = s.rating("service", o.get("id").getAsInt());
         JsonObject r = new JsonObject();
         for (String k : new String[]{"id", "service_id", "name", "description", "price"}) {

@@ -70,11 +70,7 @@ final class ServicesRoutes {
     private AppServer.Reply service(AppServer.Call call) {
         JsonObject o = find(call, "services");
         int id = o.get("id").getAsInt();
-        JsonArray images = new JsonArray();
-        JsonObject icon = new JsonObject();
-        icon.add("id", o.get("id"));
-        icon.add("path", o.get("icon"));
-        images.add(icon);
+        JsonArray images = AppServer.icon(o);
         JsonElement video = null;
         for (JsonElement e : s.store().list("service_media")) {
             JsonObject m = e.getAsJsonObject();

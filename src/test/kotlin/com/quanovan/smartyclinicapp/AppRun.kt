@@ -71,8 +71,8 @@ class AppRun {
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** Calls the stand-in server as the app does (JSON body, bearer token); returns its answer, an error one too. */
-    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+    /** Calls the stand-in server as the app does (JSON body, bearer token); returns its status and answer, an error one too. */
+    fun call(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, JsonObject> {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
@@ -81,8 +81,12 @@ class AppRun {
             c.setRequestProperty("Content-Type", "application/json")
             c.outputStream.use { it.write(body.toByteArray()) }
         }
-        return JsonParser.parseString((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()).asJsonObject
+        val code = c.responseCode
+        return code to JsonParser.parseString((if (code < 400) c.inputStream else c.errorStream).reader().readText()).asJsonObject
     }
+
+    /** The answer of [call]. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonObject = call(method, path, body, token).second
 
     /** Registers a user and keeps the session as a sign-in does (before the app starts); returns the token. */
     fun signIn(email: String = "patient@example.invalid", name: String = "Sample Patient", phone: String = "01000000099"): String {

@@ -1,27 +1,19 @@
 package com.quanovan.smartyclinicapp
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.firebase.ui.auth.AuthUI
 import com.firebase.ui.auth.StandInSignInActivity
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.auth.UserInfo
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.shared.enums.LoginStateEnum
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,16 +29,13 @@ import com.quanovan.style.R as S
 
 /** J02 sign in, J03 terms, J04 sign up, J05 password recovery, J06 password change, J07 sign out. */
 @RunWith(RobolectricTestRunner::class)
-class AuthTest {
-    private val run = AppRun()
-    private lateinit var main: FragmentActivity
+class AuthTest : ProfileScreens() {
     private val prefs get() = GlobalContext.get().get<SharedPreferencesManager>()
 
     @After
     fun tearDown() {
         AuthUI.standInUser = null
         PhoneAuthProvider.standInFailure = null
-        run.stop()
     }
 
     @Test
@@ -61,7 +50,7 @@ class AuthTest {
         expectMessage(str(S.string.signin_succeeded))
         go("profileFragment")
         assertEquals(str(S.string.signout), view<TextView>(R.id.sign_in).text.toString())
-        assertEquals(200, api("GET", "profile", token = prefs.getToken()).first)
+        assertEquals(200, run.call("GET", "profile", token = prefs.getToken()).first)
     }
 
     @Test
@@ -91,7 +80,7 @@ class AuthTest {
         shadowOf(main).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
 
         expectMessage(str(S.string.signin_succeeded))
-        val user = api("GET", "profile", token = prefs.getToken()).second["data"].asJsonObject
+        val user = run.api("GET", "profile", token = prefs.getToken())["data"].asJsonObject
         assertEquals("Omar Said", user["name"].asString)
         assertEquals("omar@example.com", user["email"].asString)
     }
@@ -247,7 +236,7 @@ class AuthTest {
         go("loginFragment")
         assertEquals("false", prefs.isLoggedIn())
         assertEquals(LoginStateEnum.Other.value, prefs.loginState)
-        assertEquals(401, api("GET", "profile", token = token).first)
+        assertEquals(401, run.call("GET", "profile", token = token).first)
     }
 
     // ---- the app's screens ------------------------------------------------------------------
@@ -255,12 +244,6 @@ class AuthTest {
     private fun launchSignedIn(token: String) {
         prefs.saveToken(token)
         prefs.loggedIn("true")
-    }
-
-    private fun openProfile() {
-        if (!::main.isInitialized) main = run.launchMain()
-        main.findViewById<View>(R.id.profileFragment).performClick()
-        go("profileFragment")
     }
 
     /** Profile tab → sign-in row → Login; then its [link] → [dest]. */
@@ -301,77 +284,15 @@ class AuthTest {
             .forEachIndexed { i, id -> type(id, code[i].toString()) }
     }
 
-    private fun screen(): View? = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-        ?.childFragmentManager?.primaryNavigationFragment?.view
-
-    private fun <T : View> view(id: Int): T = screen()!!.findViewById(id)
-
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    private fun click(id: Int) = view<View>(id).performClick()
-
-    private fun str(id: Int) = main.getString(id)
-
-    /** Runs the main looper, letting its clock (the app's delays) pass too, until [done] holds or 5 s pass. */
-    private fun wait(done: () -> Boolean) = run.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
-
-    /** Waits for the destination [name] and its view. */
-    private fun go(name: String) {
-        wait { AppRun.destination(main) == name && screen() != null }
-        assertEquals(name, AppRun.destination(main))
-    }
-
-    /** Clicks the visible label [text] (waiting for it, as a button shows "fail" a while) or the first clickable view around it. */
-    private fun tap(text: String, root: View? = null) {
-        wait { find(root ?: screen()!!, text) != null }
-        var v = find(root ?: screen()!!, text) ?: error("no \"$text\" in ${AppRun.texts(root ?: screen()!!)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The bottom sheet's message, once it is [expected]. */
-    private fun expectMessage(expected: String) {
-        // first with the looper's clock still, so that an earlier message's timed dismissal can't hide this one at once
-        run.waitFor(5.0) { message() == expected } || wait { message() == expected }
-        assertEquals(expected, message())
-    }
-
-    private fun message(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(R.id.alert_message)?.text?.toString()
-
     // ---- the stand-in server, over HTTP as the app reaches it ----------------------------------
 
-    private fun api(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, JsonObject> {
-        val c = URL(run.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val code = c.responseCode
-        val text = (if (code < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return code to JsonParser.parseString(text).asJsonObject
-    }
-
     /** Registers Ann (ann@example.com, 01011112222, [PASSWORD], Egypt); her token. */
-    private fun register(): String = api("POST", "register", """{"name":"Ann Lee","email":"ann@example.com","phone":"01011112222",
-        "password":"$PASSWORD","password_confirmation":"$PASSWORD","address":"1 Nile St","country_code":"EG","country_id":1}""")
-        .second["data"].asJsonObject["token"].asString
+    private fun register(): String = run.api("POST", "register", """{"name":"Ann Lee","email":"ann@example.com","phone":"01011112222",
+        "password":"$PASSWORD","password_confirmation":"$PASSWORD","address":"1 Nile St","country_code":"EG","country_id":1}""")["data"]
+        .asJsonObject["token"].asString
 
     private fun canSignIn(username: String, password: String) =
-        api("POST", "login", """{"username":"$username","password":"$password","country_code":"EG"}""").first == 200
+        run.call("POST", "login", """{"username":"$username","password":"$password","country_code":"EG"}""").first == 200
 
     companion object {
         const val PASSWORD = "Secret#123"

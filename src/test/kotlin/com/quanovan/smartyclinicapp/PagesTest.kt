@@ -2,22 +2,18 @@ package com.quanovan.smartyclinicapp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +27,10 @@ import com.quanovan.style.R as S
 
 /** J45 join us, J46 contact us, J47 static pages, J48 rate the app, J49 share the app: Profile's rows. */
 @RunWith(RobolectricTestRunner::class)
-class PagesTest {
-    private val run = AppRun()
-    private lateinit var main: FragmentActivity
-
+class PagesTest : ProfileScreens() {
     @After
     fun tearDown() {
         Autocomplete.standInPlace = null
-        run.stop()
     }
 
     @Test
@@ -172,14 +164,8 @@ class PagesTest {
 
     // ---- the screens ----------------------------------------------------------------------------
 
-    private fun openProfile() {
-        main = run.launchMain()
-        main.findViewById<View>(R.id.profileFragment).performClick()
-        go("profileFragment")
-    }
-
     private fun openRow(row: Int, dest: String) {
-        if (!::main.isInitialized) openProfile()
+        if (!launched()) openProfile()
         click(row)
         go(dest)
     }
@@ -253,51 +239,4 @@ class PagesTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { find(it, text) != null }
 
     private fun requests(section: String): List<JsonObject> = run.server.store().list(section).map { it.asJsonObject }
-
-    private fun screen(): View? = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-        ?.childFragmentManager?.primaryNavigationFragment?.view
-
-    private fun <T : View> view(id: Int): T = screen()!!.findViewById(id)
-
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    private fun click(id: Int) = view<View>(id).performClick()
-
-    private fun str(id: Int) = main.getString(id)
-
-    /** Runs the main looper, letting its clock (the app's delays) pass too, until [done] holds or 5 s pass. */
-    private fun wait(done: () -> Boolean) = run.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
-
-    private fun go(name: String) {
-        wait { AppRun.destination(main) == name && screen() != null }
-        assertEquals(name, AppRun.destination(main))
-    }
-
-    /** Clicks the visible label [text] (waiting for it) or the first clickable view around it. */
-    private fun tap(text: String, root: View? = null) {
-        wait { find(root ?: screen()!!, text) != null }
-        var v = find(root ?: screen()!!, text) ?: error("no \"$text\" in ${AppRun.texts(root ?: screen()!!)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The bottom sheet's message, once it is [expected]. */
-    private fun expectMessage(expected: String) {
-        // first with the looper's clock still, so that an earlier message's timed dismissal can't hide this one at once
-        run.waitFor(5.0) { message() == expected } || wait { message() == expected }
-        assertEquals(expected, message())
-    }
-
-    private fun message(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(R.id.alert_message)?.text?.toString()
 }

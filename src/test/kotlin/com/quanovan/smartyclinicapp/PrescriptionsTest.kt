@@ -9,20 +9,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import com.quanovan.data.local.SharedPreferencesManager
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,19 +31,6 @@ class PrescriptionsTest {
     @After
     fun tearDown() = run.stop()
 
-    private fun api(path: String, json: String? = null): JsonObject {
-        val request = Request.Builder().url(run.server.baseUrl() + path).header("Authorization", "Bearer $token")
-            .apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()
-        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
-    }
-
-    /** Registers the seed's patient (whose appointments, prescriptions and requests the seed holds) and keeps the session. */
-    private fun signIn() {
-        token = api("register", """{"name":"Sample Patient","email":"patient@example.invalid","phone":"01000000099","password":"secret123",
-            "password_confirmation":"secret123","address":"1 Street","country_code":"EG","country_id":1}""")["data"].asJsonObject["token"].asString
-        GlobalContext.get().get<SharedPreferencesManager>().also { it.saveToken(token); it.loggedIn("true") }
-    }
-
     private fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
     private fun screen(main: FragmentActivity): View = host(main).childFragmentManager.primaryNavigationFragment!!.requireView()
     private fun goTo(main: FragmentActivity, dest: String) = assertEquals(dest, run.waitFor { AppRun.destination(main) == dest }.let { AppRun.destination(main) })
@@ -60,7 +39,7 @@ class PrescriptionsTest {
 
     /** Signs in, starts the app and opens Profile's prescriptions row. */
     private fun prescriptions(): FragmentActivity {
-        signIn()
+        token = run.signIn() // the seed's patient, whose prescriptions and requests the seed holds
         val main = run.launchMain()
         main.findViewById<View>(R.id.profileFragment).performClick()
         goTo(main, "profileFragment")
@@ -116,7 +95,7 @@ class PrescriptionsTest {
         // grant the first: its button becomes Remove
         val first = { rows().getChildAt(0) }
         first().findViewById<View>(R.id.btnGrant).performClick()
-        assertTrue(run.waitFor { api("permissions")["data"].asJsonArray[0].asJsonObject["agree"].asBoolean })
+        assertTrue(run.waitFor { run.api("GET", "permissions", token = token)["data"].asJsonArray[0].asJsonObject["agree"].asBoolean })
         // (the app's 1.2 s pause before the button changes: the main looper's clock is let run)
         assertTrue(run.waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -126,7 +105,7 @@ class PrescriptionsTest {
         // remove it: the row goes
         first().findViewById<View>(R.id.btnGrant).performClick()
         assertTrue(run.waitFor { rows().adapter!!.itemCount == 2 && "Dr. Sample Dentist" !in texts(main) })
-        assertEquals(listOf(2, 3), api("permissions")["data"].asJsonArray.map { it.asJsonObject["id"].asInt })
+        assertEquals(listOf(2, 3), run.api("GET", "permissions", token = token)["data"].asJsonArray.map { it.asJsonObject["id"].asInt })
     }
 
     @Test

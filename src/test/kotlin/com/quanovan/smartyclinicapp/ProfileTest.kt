@@ -22,13 +22,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.quanovan.data.local.SharedPreferencesManager
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,25 +51,11 @@ class ProfileTest {
     private val prefs get() = GlobalContext.get().get<SharedPreferencesManager>()
 
     /** Calls the stand-in server as the signed-in user (a POST when [json] is given); the answer's JSON. */
-    private fun api(path: String, json: String? = null): JsonObject {
-        val request = Request.Builder().url(run.server.baseUrl() + path).header("Authorization", "Bearer $token")
-            .apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()
-        return JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
-    }
-
-    /** Registers Rana and keeps the session as a sign-in does. */
-    private fun signIn() {
-        token = api("register", """{"name":"Rana Adel","email":"rana@example.com","phone":"01012345678","password":"secret123",
-            "password_confirmation":"secret123","address":"5 Nile Street","country_code":"EG","country_id":1}""")["data"].asJsonObject["token"].asString
-        prefs.saveToken(token)
-        prefs.loggedIn("true")
-    }
-
-    private fun user() = api("profile")["data"].asJsonObject
-    private fun addresses() = api("location?country_id=1&country_code=EG")["data"].asJsonArray.map { it.asJsonObject }
-    private fun addAddress(first: String, gov: Int, region: Int) = api("location/store", """{"first_name":"$first","last_name":"Adel",
+    private fun user() = run.api("GET", "profile", token = token)["data"].asJsonObject
+    private fun addresses() = run.api("GET", "location?country_id=1&country_code=EG", token = token)["data"].asJsonArray.map { it.asJsonObject }
+    private fun addAddress(first: String, gov: Int, region: Int) = run.api("POST", "location/store", """{"first_name":"$first","last_name":"Adel",
         "phone":"01012345678","lat":"30.05","lng":"31.24","address":"$first Street","country_id":1,"governorate_id":$gov,"region_id":$region,
-        "building_type":"House","building_number":"4","floor_no":"2","apartment_number":"7","notes":"","phone_verified":"+20","country_code":"EG"}""")
+        "building_type":"House","building_number":"4","floor_no":"2","apartment_number":"7","notes":"","phone_verified":"+20","country_code":"EG"}""", token)
 
     private fun screen(main: FragmentActivity): View =
         (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
@@ -119,7 +99,7 @@ class ProfileTest {
 
     @Test
     fun theProfileTabShowsTheUserAndItsRowsOpenTheirScreens() {
-        signIn()
+        token = run.signIn("rana@example.com", "Rana Adel", "01012345678")
         val main = profile()
         assertTrue(run.waitFor { "Rana Adel" in AppRun.texts(screen(main)) })
         assertTrue(AppRun.texts(screen(main)).containsAll(listOf("rana@example.com", main.getString(S.string.signout))))
@@ -147,7 +127,7 @@ class ProfileTest {
 
     @Test
     fun editProfileSendsTheFormWithAGalleryAvatarAndTheServerKeepsIt() {
-        signIn()
+        token = run.signIn("rana@example.com", "Rana Adel", "01012345678")
         val main = profile()
         assertTrue(run.waitFor { "Rana Adel" in AppRun.texts(screen(main)) })
         tap(main, R.id.profile)
@@ -185,7 +165,7 @@ class ProfileTest {
 
     @Test
     fun editProfileNamesAMissingPhoneEmailOrFirstNameAndPointsToTheCalendar() {
-        signIn()
+        token = run.signIn("rana@example.com", "Rana Adel", "01012345678")
         val main = profile()
         assertTrue(run.waitFor { "Rana Adel" in AppRun.texts(screen(main)) })
         tap(main, R.id.profile)
@@ -247,7 +227,7 @@ class ProfileTest {
 
     @Test
     fun theAddressFormNamesEachMissingFieldInOrderThenSavesTheAddressTheListShows() {
-        signIn()
+        token = run.signIn("rana@example.com", "Rana Adel", "01012345678")
         val main = profile()
         tap(main, R.id.addresses)
         goTo(main, "myAddressesFragment")
@@ -290,7 +270,7 @@ class ProfileTest {
 
     @Test
     fun anAddressIsEditedAndAnotherDeletedAfterConfirmingButTheOneInUseOnlyWarns() {
-        signIn()
+        token = run.signIn("rana@example.com", "Rana Adel", "01012345678")
         addAddress("Home", 1, 1)
         addAddress("Work", 2, 3)
         val main = profile()

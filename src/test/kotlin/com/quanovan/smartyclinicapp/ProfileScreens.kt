@@ -1,0 +1,79 @@
+package com.quanovan.smartyclinicapp
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The app started against the stand-in server, and the ways AuthTest and PagesTest reach Profile's screens and fill their forms. */
+abstract class ProfileScreens {
+    protected val run = AppRun()
+    protected lateinit var main: FragmentActivity
+
+    @After
+    fun stopRun() = run.stop()
+
+    protected fun launched() = ::main.isInitialized
+
+    /** Starts the app if it isn't yet and opens the bottom bar's profile tab. */
+    protected fun openProfile() {
+        if (!launched()) main = run.launchMain()
+        main.findViewById<View>(R.id.profileFragment).performClick()
+        go("profileFragment")
+    }
+
+    protected fun screen(): View? = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+        ?.childFragmentManager?.primaryNavigationFragment?.view
+
+    protected fun <T : View> view(id: Int): T = screen()!!.findViewById(id)
+
+    protected fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    protected fun click(id: Int) = view<View>(id).performClick()
+
+    protected fun str(id: Int) = main.getString(id)
+
+    /** Runs the main looper, letting its clock (the app's delays) pass too, until [done] holds or the wait's time is up. */
+    protected fun wait(done: () -> Boolean) = run.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    /** Waits for the destination [name] and its view. */
+    protected fun go(name: String) {
+        wait { AppRun.destination(main) == name && screen() != null }
+        assertEquals(name, AppRun.destination(main))
+    }
+
+    /** Clicks the visible label [text] (waiting for it, as a button shows "fail" a while) or the first clickable view around it. */
+    protected fun tap(text: String, root: View? = null) {
+        wait { find(root ?: screen()!!, text) != null }
+        var v = find(root ?: screen()!!, text) ?: error("no \"$text\" in ${AppRun.texts(root ?: screen()!!)}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    protected fun find(v: View, text: String): View? = when {
+        v.visibility != View.VISIBLE -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The bottom sheet's message, once it is [expected]. */
+    protected fun expectMessage(expected: String) {
+        // first with the looper's clock still, so that an earlier message's timed dismissal can't hide this one at once
+        run.waitFor(5.0) { message() == expected } || wait { message() == expected }
+        assertEquals(expected, message())
+    }
+
+    private fun message(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(R.id.alert_message)?.text?.toString()
+}
