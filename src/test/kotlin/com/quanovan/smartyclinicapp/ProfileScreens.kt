@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -67,13 +68,19 @@ abstract class ProfileScreens {
         else -> null
     }
 
-    /** The bottom sheet's message, once it is [expected]. */
+    /** How many dialog shows the last [expectMessage] had seen. */
+    private var seen = 0
+
+    /**
+     * Waits until a bottom sheet shown since the last check holds [expected]: the app hides its sheets on timers (and
+     * the sign-in's before it goes back), so a sheet that came and went in one step of the looper counts as shown.
+     */
     protected fun expectMessage(expected: String) {
-        // first with the looper's clock still, so that an earlier message's timed dismissal can't hide this one at once
-        run.waitFor(5.0) { message() == expected } || wait { message() == expected }
-        assertEquals(expected, message())
+        wait { expected in messages() }
+        assertTrue("\"$expected\" not in ${messages()}", expected in messages())
+        seen = ShadowDialog.getShownDialogs().size
     }
 
-    private fun message(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(R.id.alert_message)?.text?.toString()
+    private fun messages(): List<String?> = ShadowDialog.getShownDialogs().drop(seen)
+        .mapNotNull { it.findViewById<TextView>(R.id.alert_message) }.map { it.text?.toString() }
 }
