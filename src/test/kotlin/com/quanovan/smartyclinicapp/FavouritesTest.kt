@@ -80,7 +80,7 @@ class FavouritesTest {
         run.waitFor { runCatching { names().size == 2 }.getOrDefault(false) }
         assertEquals(listOf("Eye Test", "Dental Check-up"), names())
         val clinics = main.tab<FavoritesStoresFragment>().findViewById<RecyclerView>(R.id.rvStores)
-        assertTrue(AppRun.texts(clinics).toString(), "Demo Eye Center" in AppRun.texts(clinics))
+        assertTrue(AppRun.texts(clinics).toString(), run.waitFor { "Demo Eye Center" in AppRun.texts(clinics) })
 
         // the latest first: the heart on the Eye Test row takes it out, on the server too
         services().getChildAt(0).findViewById<View>(R.id.btnAddFav).performClick()
