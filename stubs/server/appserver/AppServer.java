@@ -525,7 +525,7 @@ public final class AppServer {
         return r;
     }
 
-    /** The keys StoreDetailsGeneralData and StoresNearbyData share. No service has a duration, so avg_time is null. */
+    /** The keys StoreDetailsGeneralData and StoresNearbyData share; avg_time, the waiting time, is the clinic's own. */
     JsonObject clinicCommon(JsonObject c, Store.User u) {
         int id = c.get("id").getAsInt();
         JsonObject settings = store.settings();
@@ -578,7 +578,7 @@ public final class AppServer {
         r.addProperty("qr_image", "http://127.0.0.1/storage/qrcodes/clinic-" + id + ".png");
         r.add("lat", c.get("lat"));
         r.add("lng", c.get("lng"));
-        r.add("avg_time", null);
+        r.add("avg_time", c.get("avg_time"));
         r.addProperty("min_price", min);
         r.addProperty("max_price", max);
         r.addProperty("avg_price", count == 0 ? null : round(sum / count, 2));

@@ -136,7 +136,7 @@ final class BookingRoutes {
      * POST order/registration, @Body ConfirmReservation: books the chosen model (service, package, special_offer,
      * medical_offer while it runs, or discount) of the clinic, for a service type, date (booking_date, dd-MM-yyyy) and time slot
      * (time_from, time_to) its timetable offers, with the patient's names, birthday and phone; a coupon (coupons) cuts
-     * the price, which comes from the model; a service type with location needs location_id, one of the user's addresses.
+     * the price, which comes from the model; payment_method is stored as sent; a service type with location needs location_id, one of the user's addresses.
      * Answers the Order.
      */
     private AppServer.Reply register(AppServer.Call call) {
@@ -194,7 +194,7 @@ final class BookingRoutes {
             o.addProperty("time_from", call.str("time_from"));
             o.addProperty("time_to", call.str("time_to"));
             o.addProperty("status", "pending");
-            for (String key : new String[]{"first_name", "last_name", "phone", "birthday", "coupon_code"}) {
+            for (String key : new String[]{"first_name", "last_name", "phone", "birthday", "coupon_code", "payment_method"}) {
                 o.addProperty(key, call.str(key));
             }
             o.addProperty("location_id", location);
@@ -400,7 +400,7 @@ final class BookingRoutes {
         r.addProperty("price", (int) Math.round(price));
         r.add("order_status", o.get("status"));
         r.addProperty("status_pay", o.get("status").getAsString().equals("completed") ? "paid" : "unpaid");
-        r.addProperty("payment_method", "cash");
+        r.add("payment_method", o.get("payment_method"));
         r.add("note", note);
         r.addProperty("amount", String.valueOf((int) Math.round(price) - cut));
         r.addProperty("date", date.toString());

@@ -167,7 +167,7 @@ public final class Store {
     }
 
     /** Appends an item to a section (a rate a user posts, ...), making the section when there is none. */
-    synchronized void add(String section, JsonObject item) {
+    public synchronized void add(String section, JsonObject item) {
         if (!seed.has(section)) {
             seed.add(section, new JsonArray());
         }

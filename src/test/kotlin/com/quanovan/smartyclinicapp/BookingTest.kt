@@ -70,18 +70,18 @@ class BookingTest {
         mapOf(R.id.first_name to "Sample", R.id.last_name to "Patient", R.id.birth_date to "1990-02-03", R.id.phone_edt to "01000000099",
             R.id.coupon_code to coupon).forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
 
-    /** From the confirm screen: confirm, cash, confirm the payment. */
-    private fun payCash(main: FragmentActivity) {
+    /** From the confirm screen: confirm, the payment [method] (cash unless told), confirm the payment. */
+    private fun pay(main: FragmentActivity, method: Int = R.id.pay_cash) {
         main.findViewById<View>(R.id.btn_confirm_reservation).performClick()
         run.waitFor { AppRun.destination(main) == "paymentInCartFragment" }
-        main.findViewById<View>(R.id.pay_cash).performClick()
+        main.findViewById<View>(method).performClick()
         (main.findViewById<View>(R.id.progressBar2).parent as View).performClick()
         run.waitFor { AppRun.destination(main) == "myOrderDetailsFragment" || ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     @Test
     fun aServicesTimeSlotIsBookedThroughTheConfirmAndPaymentScreens() {
-        signIn()
+        val token = signIn()
         run.server.store().setSetting("timezone", JsonPrimitive(TimeZone.getDefault().id))
         val main = run.launchMain()
         main.nav().navigate(R.id.productDetailsFragment, bundleOf("id" to 1))
@@ -100,10 +100,12 @@ class BookingTest {
         assertEquals("phone required", main.findViewById<EditText>(R.id.phone_edt).error)
 
         fillInThePatient(main, "DENTAL20")
-        payCash(main)
+        pay(main, R.id.vodafon)
         run.waitFor { "APT-00004" in AppRun.texts(main) }
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).containsAll(listOf("APT-00004", "pending", "Sample Dental Clinic",
             "18:00 - 18:30", "30 EGP", "120 EGP", main.getString(com.quanovan.style.R.string.order_done))))
+        // the payment method chosen goes with the appointment
+        assertEquals("vodafone_cash", run.api("GET", "order/detail/4", token = token)["data"].asJsonObject["payment_method"].asString)
     }
 
     @Test
@@ -121,14 +123,14 @@ class BookingTest {
 
         // without an address chosen the server refuses the appointment
         fillInThePatient(main)
-        payCash(main)
+        pay(main)
         assertEquals("The location id field is required.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         main.onBackPressed()
         run.waitFor { AppRun.destination(main) == "cartFragment" }
 
         main.findViewById<View>(R.id.radio_selected).performClick()
-        payCash(main)
+        pay(main)
         assertEquals("myOrderDetailsFragment", AppRun.destination(main))
         assertEquals(1, run.api("GET", "order/current", token = token).getAsJsonArray("data").count { it.asJsonObject["order_detail"].asJsonObject["service_type"].asJsonObject["name"].asString == "Home visit" })
     }

@@ -64,19 +64,21 @@ class CentresTest : ClinicScreens() {
     fun theCentresTileListsTheCentresPagedAndSortedAndOneOpensItsDetails() {
         run.server.store().setSetting("pagination_limit", JsonPrimitive("1"))
         val main = centres()
-        // one centre a page: the second comes when the list is scrolled to its end
-        assertRows(main, R.id.rvOwners, R.id.tvName, listOf("Sample Medical Centre", "Demo Care Group"))
-
-        // (the app sends the sort with the first page only)
-        run.server.store().setSetting("pagination_limit", JsonPrimitive("10"))
+        // one centre a page: the second comes when the list is scrolled to its end, in the sort chosen
+        val ascending = listOf("Sample Medical Centre", "Demo Care Group")
+        assertRows(main, R.id.rvOwners, R.id.tvName, ascending)
         sort(main, R.id.dateDesLayout)
-        assertRows(main, R.id.rvOwners, R.id.tvName, listOf("Demo Care Group", "Sample Medical Centre"))
-        sort(main, R.id.dateAscLayout)
-        assertRows(main, R.id.rvOwners, R.id.tvName, listOf("Sample Medical Centre", "Demo Care Group"))
+        assertRows(main, R.id.rvOwners, R.id.tvName, ascending.reversed())
 
         tapRow(list(main, R.id.rvOwners), "Demo Care Group")
         goTo(main, "ownerDetailsFragment")
         assertEquals(2, arg(main))
+        // back (as the stack pops; the app's own back leads home): the list loads again in its sort, each centre once
+        host(main).navController.popBackStack()
+        goTo(main, "ownersFragment")
+        assertRows(main, R.id.rvOwners, R.id.tvName, ascending.reversed())
+        sort(main, R.id.dateAscLayout)
+        assertRows(main, R.id.rvOwners, R.id.tvName, ascending)
     }
 
     @Test

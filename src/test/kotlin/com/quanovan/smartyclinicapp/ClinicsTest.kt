@@ -1,6 +1,11 @@
 package com.quanovan.smartyclinicapp
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.SharedPreferences
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 /** The app started against the stand-in server, and the ways ClinicsTest and CentresTest find and drive its screens. */
 abstract class ClinicScreens {
@@ -124,13 +131,19 @@ class ClinicsTest : ClinicScreens() {
         val main = speciality("Dentistry")
         // one clinic a page: the second comes when the list is scrolled to its end
         clinics(main, "Sample Dental Clinic", "Placeholder Dental Care")
+        assertRows(main, R.id.rvStores, R.id.waiting_time, listOf("Waiting time: 15.0 min", "Waiting time: 30.0 min"))
 
-        // (the app sends the sort with the first page only)
-        run.server.store().setSetting("pagination_limit", JsonPrimitive("10"))
+        // the sort holds for the later pages too
         sort(main, R.id.dateDesLayout)
         clinics(main, "Placeholder Dental Care", "Sample Dental Clinic")
         sort(main, R.id.dateAscLayout)
         clinics(main, "Sample Dental Clinic", "Placeholder Dental Care")
+
+        // and a searched word holds through a sort
+        search(main, "care")
+        clinics(main, "Placeholder Dental Care")
+        sort(main, R.id.dateDesLayout)
+        clinics(main, "Placeholder Dental Care")
 
         tapRow(list(main, R.id.rvStores), "Placeholder Dental Care")
         goTo(main, "storeDetailsFragment")
@@ -187,15 +200,41 @@ class ClinicsTest : ClinicScreens() {
         tapRow(list(main, R.id.recycler_view), "All cities")
         goTo(main, "storeSearchCategoryResultFragment")
         clinics(main, "Sample Dental Clinic", "Placeholder Dental Care")
+    }
 
-        // the stored location: the clinics around it, nearest first
-        GlobalContext.get().get<SharedPreferences>().edit().putString("CURRENT_LATLNG", """{"lat":"30.0385","lng":"31.2123"}""").commit()
-        place().performClick()
+    @Test
+    fun theDevicesLastLocationOrdersHomesNearbyClinicsAndDetectLocationNearestFirst() {
+        // location allowed, and a fix next to Placeholder Dental Care (the fallback 31.111111, 31.222222 orders them the other way
+        // round); Robolectric keeps a fix per context, so it is given to each activity's own as it is created
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.039; longitude = 31.213 }
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) =
+                shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+
+        val main = home()
+        assertRows(main, R.id.rvNearBy, R.id.tvTitle, listOf("Placeholder Dental Care", "Sample Dental Clinic", "Demo Eye Center", "Example Family Clinic"))
+
+        // the place filter's "Detect location": the speciality's clinics around the fix, nearest first
+        tapRow(list(main, R.id.rvBranchesTypes), "Dentistry")
+        goTo(main, "storeSearchCategoryResultFragment")
+        val place = screen(main).findViewById<View>(R.id.toolbarSearchingPlaces).findViewById<TextView>(R.id.searching_place)
+        clinics(main, "Sample Dental Clinic", "Placeholder Dental Care")
+        place.performClick()
         goTo(main, "clinicAreasFilterFragment")
         tapRow(list(main, R.id.recycler_view), "Detect location")
         goTo(main, "storeSearchCategoryResultFragment")
         clinics(main, "Placeholder Dental Care", "Sample Dental Clinic")
-        assertEquals("Detect location", place().text.toString())
+        assertEquals("Detect location", place.text.toString())
     }
 
     @Test
@@ -228,6 +267,7 @@ class ClinicsTest : ClinicScreens() {
 
     @Test
     fun aClinicsProfileShowsItsHeaderTabsBranchesMapAndChatWhenEnabled() {
+        run.server.store().setSetting("timezone", JsonPrimitive(TimeZone.getDefault().id))
         val main = profile("Sample Dental Clinic")
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("A demo dental clinic.", "10 Sample Street , Downtown - Cairo -Egypt")))
@@ -240,6 +280,15 @@ class ClinicsTest : ClinicScreens() {
         assertTrue(run.waitFor { AppRun.texts(tabs).containsAll(listOf("Very clean.", "Short wait.")) })
         tabs.currentItem = 2
         assertTrue(AppRun.texts(tabs).toString(), run.waitFor { AppRun.texts(tabs).containsAll(listOf("01000000001", "Clinic visit", "Home visit", "Placeholder Dental Care")) })
+
+        // a service type and today: the clinic's hours that day
+        val appointment = tabs.findViewById<View>(R.id.include_store_details_branch_default)
+        tapRow(appointment.findViewById(R.id.service_type_r_v), "Clinic visit")
+        appointment.findViewById<View>(R.id.select_date).performClick()
+        assertTrue(run.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(com.google.android.material.R.id.confirm_button) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val hours = appointment.findViewById<TextView>(R.id.from_to_time)
+        assertTrue(hours.text.toString(), run.waitFor { hours.isShown && hours.text.toString() == "From 09:00 - To 22:00" })
 
         screen(main).findViewById<View>(R.id.include_store_details_general_data).findViewById<View>(R.id.tvAddress).performClick()
         val maps = shadowOf(main).nextStartedActivity

@@ -45,6 +45,10 @@ class PagesTest : ProfileScreens() {
             tap(str(S.string.yes), d)
         }
         pickPlaceAndArea()
+        // Riyadh's regions were asked for with the form's country, not the app's (Egypt): the server refused none
+        // (the form's message sheet is one dialog whose text each message replaces, so this looks before the next)
+        assertTrue(ShadowDialog.getShownDialogs().none {
+            it.findViewById<TextView>(R.id.alert_message)?.text?.toString() == "The selected governorate id is invalid." })
         type(R.id.owner_name, "Hana Fathy")
         type(R.id.phone_edt, "01055556666")
         type(R.id.email, "hana@example.com")
@@ -55,7 +59,7 @@ class PagesTest : ProfileScreens() {
         assertEquals("Smile Dental", kept["clinic_name"].asString)
         assertEquals(2, kept["branches_count"].asInt)
         assertEquals("[1]", kept["specialization_id"].toString())
-        assertEquals(listOf(1, 1, 1), listOf("country_id", "governorate_id", "region_id").map { kept[it].asInt })
+        assertEquals(listOf(3, 3, 4), listOf("country_id", "governorate_id", "region_id").map { kept[it].asInt })
         assertEquals("12 Nile Corniche", kept["address"].asString)
         assertEquals("30.05", kept["lat"].asString)
     }
@@ -207,11 +211,11 @@ class PagesTest : ProfileScreens() {
         listOf(R.id.first_name, R.id.last_name, R.id.email, R.id.phone_edt, R.id.additional_notes)
             .forEachIndexed { i, id -> type(id, fields[i]) }
 
-    /** Egypt / Cairo / Downtown in the pickers, and a place from the place picker as the address. */
+    /** Saudi Arabia (not the app's country) / Riyadh / Olaya in the pickers, and a place from the place picker as the address. */
     private fun pickPlaceAndArea() {
-        pick(R.id.country, "Egypt")
-        pick(R.id.governerate, "Cairo")
-        pick(R.id.region, "Downtown")
+        pick(R.id.country, "Saudi Arabia")
+        pick(R.id.governerate, "Riyadh")
+        pick(R.id.region, "Olaya")
         choosePlace()
     }
 

@@ -102,10 +102,14 @@ class PrescriptionsTest {
             first().findViewById<TextView>(R.id.textView).text == "Remove"
         })
 
-        // remove it: the row goes
+        // remove it: the row goes, and the one in its place shows its button's label, not the spinner
         first().findViewById<View>(R.id.btnGrant).performClick()
         assertTrue(run.waitFor { rows().adapter!!.itemCount == 2 && "Dr. Sample Dentist" !in texts(main) })
         assertEquals(listOf(2, 3), run.api("GET", "permissions", token = token)["data"].asJsonArray.map { it.asJsonObject["id"].asInt })
+        assertEquals("Dr. Demo Optician", first().findViewById<TextView>(R.id.tvDoctorName).text.toString())
+        val label = first().findViewById<TextView>(R.id.textView)
+        assertEquals(View.VISIBLE to main.getString(S.string.request_grant), label.visibility to label.text.toString())
+        assertEquals(View.GONE, first().findViewById<View>(R.id.progressBar2).visibility)
     }
 
     @Test

@@ -77,12 +77,13 @@ class QuestionsTest {
         assertEquals("Vision Tests", screen(main).findViewById<EditText>(R.id.etCategory).text.toString())
         screen(main).findViewById<View>(R.id.anotherContainer).performClick()
         screen(main).findViewById<View>(R.id.maleContainer).performClick()
+        type(main, R.id.etName, "Omar Hassan") // the form shows the user's name; the other person's replaces it
         type(main, R.id.etAge, "34")
         type(main, R.id.etQuestion, "  My father has blurred vision at night.  ")
         send(main)
         assertTrue(run.waitFor { mine().size == 2 })
         val q: JsonObject = mine()[0]
-        assertEquals(listOf("another_person", "3", "My father has blurred vision at night.", "Sample Patient", "34", "male"),
+        assertEquals(listOf("another_person", "3", "My father has blurred vision at night.", "Omar Hassan", "34", "male"),
             listOf("question_type", "category_id", "question", "name", "age", "gender").map { q[it].asString })
         // the screen's success steps take ~3 s of the main clock
         val later = { done: () -> Boolean -> run.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() } }

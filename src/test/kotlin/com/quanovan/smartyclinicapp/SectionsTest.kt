@@ -77,6 +77,12 @@ abstract class SectionsScreens {
         list.adapter?.let { list.scrollToPosition(it.itemCount - 1); it.itemCount == count } ?: false
     })
 
+    /** Pages [list] to its end and asserts that its rows show [titles] in that order, each once. */
+    fun assertPaged(list: RecyclerView, titles: List<*>) {
+        pageTo(list, titles.size)
+        assertEquals(titles, rows(list).map { row -> row.first { it in titles } })
+    }
+
     /** Types [word] into the screen's search field and presses the keyboard's search key. */
     fun search(word: String) = screen().findViewById<View>(R.id.searchToolbar).findViewById<EditText>(R.id.txtSearchWord).run {
         setText(word)
@@ -125,8 +131,7 @@ class SectionsTest : SectionsScreens() {
             goTo(dest as String)
             val list = screen().findViewById<RecyclerView>(rv as Int)
             val titles = shown as List<*>
-            pageTo(list, titles.size)
-            assertEquals(titles, rows(list).map { row -> row.first { it in titles } })
+            assertPaged(list, titles)
             if (dest == "savesFragment") {
                 // each card counts down
                 val hours = row(list, 0).findViewById<TextView>(R.id.tvHours)
@@ -136,6 +141,8 @@ class SectionsTest : SectionsScreens() {
             row(list, 0).performClick()
             goTo(details as String)
             back(dest)
+            // the list loads again and pages on, each deal once
+            assertPaged(screen().findViewById(rv), titles)
             row(screen().findViewById(rv), 0).findViewById<View>(R.id.branch_container).performClick()
             goTo("storeDetailsFragment")
             host().navController.popBackStack(R.id.homeFragment, false)

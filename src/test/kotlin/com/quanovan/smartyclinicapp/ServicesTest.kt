@@ -17,6 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** J24 a speciality's services, J25 search and filter, J26 a service's details, J27 a deal's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +50,25 @@ class ServicesTest : SectionsScreens() {
     }
 
     private fun slider(): RangeSlider = screen().findViewById(R.id.rangeSlider)
-    private fun accept(results: List<String>) {
+
+    /** The filter's speciality section: picks the speciality at [position] and comes back to the filter with it. */
+    private fun speciality(position: Int) {
+        screen().findViewById<View>(R.id.include_category_section).performClick()
+        goTo("selectClinicCategoryInFilterFragment")
+        val specialities = screen().findViewById<RecyclerView>(R.id.rvCategories)
+        assertTrue(run.waitFor { AppRun.texts(specialities).containsAll(names("categories")) })
+        row(specialities, position).performClick()
         screen().findViewById<View>(R.id.btnSearch).performClick()
         pass(1500)
-        goTo("productSearchWordResultFragment")
+        goTo("productsFilterFragment")
+        assertTrue(run.waitFor { names("categories")[position] in AppRun.texts(screen().findViewById<View>(R.id.catRV)) })
+    }
+
+    /** The filter's Accept, back on [dest]: the services it lists are [results] (reading each row scrolls on to the next pages). */
+    private fun accept(results: List<String>, dest: String = "productSearchWordResultFragment") {
+        screen().findViewById<View>(R.id.btnSearch).performClick()
+        pass(1500)
+        goTo(dest)
         run.waitFor { shown().filter { it in services { true } }.sorted() == results.sorted() }
         assertEquals(results.sorted(), shown().filter { it in services { true } }.sorted())
     }
@@ -82,7 +100,10 @@ class ServicesTest : SectionsScreens() {
         run.waitFor { shown().filter { it in cleaning } == listOf("Whitening Session") }
         assertEquals(listOf("Whitening Session"), shown().filter { it in cleaning })
 
+        // the filter's speciality in place of the word: its services, page after page (not the speciality's own)
         filter()
+        speciality(0)
+        accept(services { it["category_id"].asInt == 1 }, "productSearchCategoryResultFragment")
     }
 
     @Test
@@ -97,17 +118,21 @@ class ServicesTest : SectionsScreens() {
 
         // a speciality replaces the word: Cleaning's services with five stars
         filter()
-        screen().findViewById<View>(R.id.include_category_section).performClick()
-        goTo("selectClinicCategoryInFilterFragment")
-        val specialities = screen().findViewById<RecyclerView>(R.id.rvCategories)
-        assertTrue(run.waitFor { AppRun.texts(specialities).containsAll(names("categories")) })
-        row(specialities, 1).performClick()
-        screen().findViewById<View>(R.id.btnSearch).performClick()
-        pass(1500)
-        goTo("productsFilterFragment")
-        assertTrue(run.waitFor { "Cleaning" in AppRun.texts(screen().findViewById<View>(R.id.catRV)) })
+        speciality(1)
         screen().findViewById<CheckBox>(R.id.five_start).performClick()
         accept(listOf("Teeth Cleaning"))
+    }
+
+    @Test
+    fun aFilteredWordSearchPagesOnWithinItsFilter() {
+        run.server.store().setSetting("pagination_limit", JsonPrimitive("1"))
+        wordSearch("check")
+        assertTrue(shown().toString(), run.waitFor { shown().containsAll(checkNames()) })
+
+        // Cleaning's services, one a page: the second page is Cleaning's too, not the word's
+        filter()
+        speciality(1)
+        accept(services { it["category_id"].asInt == 2 })
     }
 
     @Test
@@ -182,7 +207,37 @@ class ServicesTest : SectionsScreens() {
     }
 
     @Test
-    fun aBlankWordIsIgnoredClearResetsThePriceRangeAndAnUnknownDealShowsTheEmptyBox() {
+    fun aMedicalOfferOfUnderAnHourCountsDownFromNoHoursOnHomeAndItsDetails() {
+        // a medical offer of 30 minutes that began a minute ago (in the server's time zone): its clock has no hour part
+        val zone = ZoneId.of(run.api("GET", "setting").getAsJsonObject("data")["timezone"].asString)
+        val start = LocalDateTime.now(zone).minusMinutes(1)
+        val time = DateTimeFormatter.ofPattern("HH:mm:ss")
+        run.server.store().add("saves", run.server.store().list("saves")[1].asJsonObject.apply {
+            for (key in listOf("id", "save_id")) addProperty(key, 4)
+            addProperty("name", "Half-hour Check-up")
+            addProperty("slug", "half-hour-check-up")
+            addProperty("start_date", start.toLocalDate().toString())
+            addProperty("from_time", start.format(time))
+            addProperty("end_date", start.plusMinutes(30).toLocalDate().toString())
+            addProperty("to_time", start.plusMinutes(30).format(time))
+        })
+        fun clock(view: View) = listOf(R.id.tvHours, R.id.tvMinutes, R.id.tvSeconds).joinToString(":") { view.findViewById<TextView>(it).text }
+        val noHours = Regex("0:[0-3]\\d:\\d\\d")
+
+        home()
+        val saves = screen().findViewById<View>(R.id.include_home_saves_section).findViewById<RecyclerView>(R.id.rvSaves)
+        assertTrue(run.waitFor { rows(saves).any { "Half-hour Check-up" in it } })
+        val card = row(saves, rows(saves).indexOfFirst { "Half-hour Check-up" in it })
+        assertTrue(clock(card), run.waitFor { clock(card).matches(noHours) })
+
+        card.performClick()
+        goTo("saveDetailsFragment")
+        assertTrue(run.waitFor { "Half-hour Check-up" in AppRun.texts(screen()) && clock(screen()).matches(noHours) })
+        assertEquals("saveDetailsFragment", AppRun.destination(main))
+    }
+
+    @Test
+    fun aBlankWordIsIgnoredClearResetsThePriceRangeAndSpecialityAndAnUnknownDealShowsTheEmptyBox() {
         wordSearch("check")
         assertTrue(run.waitFor { shown().containsAll(checkNames()) })
         search("   ")
@@ -190,6 +245,7 @@ class ServicesTest : SectionsScreens() {
         assertEquals(checkNames().sorted(), shown().filter { it in services { true } }.sorted())
 
         filter()
+        speciality(1)
         slider().setValues(500f, 2000f)
         screen().findViewById<View>(R.id.btnClear).performClick()
         assertEquals(listOf(100f, 100000f), slider().values)

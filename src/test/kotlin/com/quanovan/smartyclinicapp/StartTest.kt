@@ -38,7 +38,8 @@ class StartTest {
 
     @Test
     fun aServerVersionAboveTheAppsShowsTheUpdateDialogAndStopsThere() {
-        run.server.store().setSetting("must_user_check_android_version", JsonPrimitive("yes"))
+        // the server's flag in any case ("YES" as well as "yes")
+        run.server.store().setSetting("must_user_check_android_version", JsonPrimitive("YES"))
         run.server.store().setSetting("version_android", JsonPrimitive(BuildConfig.VERSION_CODE + 1))
 
         val (_, next) = run.launch(6.0)

@@ -286,6 +286,10 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
     val currentLatlng: Latlng
         @JvmName("currentLatlng") get() = getCurrentLatlng()
 
+    fun saveCurrentLatlng(value: Latlng) {
+        prefs.edit { putString("CURRENT_LATLNG", Gson().toJson(value)) }
+    }
+
     fun getChoosenLatlng(): Latlng {
         val jsonLatlng = Gson()
         return jsonLatlng.fromJson(prefs.getString("CHOOSEN_LATLNG", "")!!, Latlng::class.java)

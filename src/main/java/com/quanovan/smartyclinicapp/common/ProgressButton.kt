@@ -53,6 +53,9 @@ class ProgressButton(private val context: Context) {
     ) {
         binding2 = roundBinding
         binding2.textView.text = context.getString(title)
+        // A recycled row may still show the spinner of the row it held before.
+        binding2.progressBar2.visibility = View.GONE
+        binding2.textView.visibility = View.VISIBLE
         // Right-to-left languages show the icon at the end of the text
         when (sharedPreferencesManager.language) {
             "ar", "eg", "sa" -> binding2.textView.setCompoundDrawablesWithIntrinsicBounds(

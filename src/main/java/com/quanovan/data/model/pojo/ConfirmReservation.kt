@@ -28,5 +28,6 @@ data class ConfirmReservation(
     @SerializedName("last_name") var lastName: String? = null,
     @SerializedName("phone") var phone: String? = null,
     @SerializedName("coupon_code") var couponCode: String? = null,
-    @SerializedName("location_id") var locationId: Int? = null
+    @SerializedName("location_id") var locationId: Int? = null,
+    @SerializedName("payment_method") var paymentMethod: String? = null
 ) : Parcelable

@@ -115,7 +115,7 @@ class SplashActivity : AppCompatActivity() {
                             // comparison; any other value skips it.
                             if ((it?.data as SettingData?)!!.must_user_check_android_version.equals(
                                     "yes",
-                                    false
+                                    true
                                 )
                             ) {
                                 // Flag 1 is PackageManager.GET_ACTIVITIES, which is more than the

@@ -83,6 +83,7 @@ class SaveHolderItem<T>(
             override fun onTick(millisUntilFinished: Long) {
                 val list =
                     Helper.formatToDigitalClock(millisUntilFinished).split(':')
+                        .let { if (it.size < 3) listOf("0") + it else it }
                 binding.includeTimerSection.tvHours.text = list[0].toString()
                 binding.includeTimerSection.tvMinutes.text = list[1].toString()
                 binding.includeTimerSection.tvSeconds.text = list[2].toString()
@@ -139,6 +140,7 @@ class SaveHolderItem<T>(
             override fun onTick(millisUntilFinished: Long) {
                 val list =
                     Helper.formatToDigitalClock(millisUntilFinished).split(':')
+                        .let { if (it.size < 3) listOf("0") + it else it }
                 binding.includeTimerSection.tvHours.text = list[0].toString()
                 binding.includeTimerSection.tvMinutes.text = list[1].toString()
                 binding.includeTimerSection.tvSeconds.text = list[2].toString()

@@ -59,6 +59,8 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
     var f:ProductsFilterFragment?=null
     private var isGeneral=true
     private var temp = false
+    // The last filter's request of a page, until the next word search.
+    private var filterPage: ((Int) -> Unit)? = null
     private var word=""
 
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -323,6 +325,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
                 // Later pages now use the typed word.
                 isGeneral=false
 
+                filterPage = null
                 productsFragmentViewModel.getProductsByCategory(id!!, word, 1)
 
                 true
@@ -381,9 +384,11 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
             if (productsFragmentViewModel.productSearchResponse.value?.pagingator?.hasMorePages!!) {
                 isLoading = true
                 binding.pagingLoadingImg.visibility = View.VISIBLE
-                // isGeneral picks between the plain category listing and the typed-word search, so
-                // paging continues whichever query produced the current list.
-                if (isGeneral) {
+                // A filter, the plain category listing or the typed-word search: paging continues
+                // whichever query produced the current list.
+                if (filterPage != null) {
+                    filterPage!!(productsFragmentViewModel.productSearchResponse.value?.pagingator?.currentPage!! + 1)
+                } else if (isGeneral) {
                     productsFragmentViewModel.getProductsByCategory(id!!, page = productsFragmentViewModel.productSearchResponse.value?.pagingator?.currentPage!! + 1)
                 } else {
                     if (!isGeneral)
@@ -495,7 +500,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         binding.rvProducts.visibility = View.GONE
         Helper.loadingAnimationVisibility(View.VISIBLE
             , binding.loadingAnimation.root)
-        // Paging after a filter follows the word-search branch.
+        // Paging after a filter continues it.
         isGeneral =false
         showHidePlaceHolder(false, null, null)
         Log.i("clinic","filter"+from+" "+to +" "+  categories+" " +rates)
@@ -506,6 +511,8 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         if (categories.isEmpty()){
             selectedCategories = null
         }
+        filterPage = { page -> productsFragmentViewModel.getProductsByWordFilter(if (selectedCategories?.isNotEmpty() == true) null else word,
+            selectedCategories, start = from, to = to, rating = rates, page = page) }
         // With categories chosen the word is sent as null; with none, the typed word is sent with
         // price and rating limits.
         if (selectedCategories?.isNotEmpty()==true){

@@ -332,9 +332,9 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
         isLoading = true
 
         binding.pagingLoadingImg.visibility = View.VISIBLE
-        // Later pages always use the stored word, categories, price range and rating fields, even
-        // after a new keyword search or a filter call.
-        productsFragmentViewModel.getProductsByWordFilter(word,selectedCategories, priceFrom, priceTo, selectedRating,
+        // Later pages use the stored word and the last filter's categories, price range and rating,
+        // even after a new keyword search; with categories the word is dropped, as in onFilterClick.
+        productsFragmentViewModel.getProductsByWordFilter(if (selectedCategories == null) word else null,selectedCategories, priceFrom, priceTo, selectedRating,
           productsFragmentViewModel.productSearchResponse.value?.pagingator!!.currentPage!!+1)
       }
     }
@@ -422,6 +422,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
     Log.i("clinic","filter"+from+" "+to+" "+categories+" "+rates)
     // start loading
     val cats = if (categories.isNullOrEmpty()) null else categories
+    priceFrom = from; priceTo = to; selectedCategories = cats; selectedRating = rates
     // With categories chosen the word is dropped and the search is by category only; without
     // categories the current word is kept.
     if (cats?.isNotEmpty()==true){

@@ -239,6 +239,7 @@ class ProductsFilterFragment : Fragment(), IPageDetails<ProductColorsSizesData> 
             // price labels.
             rangeSlider.setValues(100F, 100000F)
             selectedRates.clear()
+            selectedCategories.clear()
             binding.includeFilterRateSection.oneStart.isChecked = false
             binding.includeFilterRateSection.twoStart.isChecked = false
             binding.includeFilterRateSection.threeStart.isChecked = false

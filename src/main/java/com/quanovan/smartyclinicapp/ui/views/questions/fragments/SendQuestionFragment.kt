@@ -139,10 +139,10 @@ class SendQuestionFragment : Fragment() , IPageBehaviour {
                             Helper.ShowErrorDialog(requireContext(),"Enter your age")
                         }
                         else {
-                            // The name sent is the stored one from shared preferences, and the age
-                            // is the trimmed field text parsed as an Int.
+                            // The name sent is the one typed in the form, and the age is the trimmed field
+                            // text parsed as an Int.
                             questionsViewModel.send(type,selectedCategoryID,binding.etQuestion.text.toString().trim(),
-                                sharedPreferencesManager.getName(),binding.etAge.text.toString().toInt(),gender)
+                                binding.etName.text.toString().trim(),binding.etAge.text.toString().toInt(),gender)
                         }
                     }
                 }

@@ -97,9 +97,8 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
         if (args != null) {
             id = args.getInt("id", -1)
             name = args.getString("name", "")
-            // Sort is sent only on this first-page request; later searches, location changes and
-            // paging pass no sort value.
-            storesFragmentViewModel.getStoresByCategory(id!!, null, 1, latlng, searchAreaRequest, if (sortMethod != null) sortMethod?.value.toString() else null)
+            // The chosen sort and the typed word go with this and every later request of the list.
+            storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng, searchAreaRequest, if (sortMethod != null) sortMethod?.value.toString() else null)
             showHidePlaceHolder(false, null, null)
             binding.pagingLoadingImg.visibility = View.GONE
             binding.rvStores.visibility = View.GONE
@@ -182,7 +181,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 // A detected location replaces any region filter: latlng is kept and
                 // searchAreaRequest cleared, and the list restarts at page 1 with the current
                 // word.
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng)
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng, sort = sortMethod?.value?.toString())
                 // The observer is removed after one use so the same location is not applied again
                 // when the view is recreated.
                 mainViewModel.removeLatLngObserver()
@@ -197,7 +196,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 binding.toolbarSearchingPlaces.searchingPlace.text = searchArea
                 // Choosing all cities clears both location and region filters before reloading
                 // page 1.
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1)
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, sort = sortMethod?.value?.toString())
                 mainViewModel.removeAllCitiesObserver()
             }
         }
@@ -210,7 +209,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 searchAreaRequest = it
                 searchArea = searchAreaRequest!!.areaName
                 binding.toolbarSearchingPlaces.searchingPlace.text = searchArea
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, null, searchAreaRequest)
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, null, searchAreaRequest, sortMethod?.value?.toString())
                 mainViewModel.removeGovRegionObserver()
             }
         }
@@ -262,7 +261,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 isGeneral = false
                 // An empty word is sent as null so it is not applied as a filter on the first
                 // page.
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng, searchAreaRequest)
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng, searchAreaRequest, sortMethod?.value?.toString())
                 true
             } else false
         }
@@ -340,14 +339,14 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                         id!!,
                         null,
                         storesFragmentViewModel.storesByCategoryResponse.value?.pagingator?.currentPage!! + 1,
-                        latlng, searchAreaRequest
+                        latlng, searchAreaRequest, sortMethod?.value?.toString()
                     )
                 else
                     storesFragmentViewModel.getStoresByCategory(
                         id!!,
                         word,
                         storesFragmentViewModel.storesByCategoryResponse.value?.pagingator?.currentPage!! + 1,
-                        latlng, searchAreaRequest
+                        latlng, searchAreaRequest, sortMethod?.value?.toString()
                     )
             }
         }

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Payment methods of a reservation (cash, credit card or Vodafone Cash): confirming sends the
- * reservation the cart screen filled in and opens the booked appointment. No payment data is sent.
+ * reservation the cart screen filled in, with the chosen method, and opens the booked appointment.
  */
 class PaymentInCartFragment : Fragment() {
 
@@ -75,6 +75,11 @@ class PaymentInCartFragment : Fragment() {
             } else {
                 progressButton.btnActivated()
                 progressButton.binding.constraintsLayout.isEnabled = false
+                args.confirmReservation.paymentMethod = when (binding.group.checkedRadioButtonId) {
+                    binding.credit.id -> "credit_card"
+                    binding.vodafon.id -> "vodafone_cash"
+                    else -> "cash"
+                }
                 orderViewModel.confirmReservation(args.confirmReservation)
             }
         }

@@ -84,9 +84,8 @@ class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItem
     }
 
     override fun observers() {
-        // Observing with the fragment itself rather than viewLifecycleOwner means the observer
-        // outlives the view, so binding calls here use whichever binding was inflated last.
-        discountsFragmentViewModel.discountsResponse.observe(this) {
+        // Observed with viewLifecycleOwner, so a recreated view has one observer.
+        discountsFragmentViewModel.discountsResponse.observe(viewLifecycleOwner) {
             // Any discounts response, success or failure, ends the initial loading animation.
             Helper.loadingAnimationVisibility(8, binding.loadingAnimation.root)
             try {

@@ -126,9 +126,8 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
                 }
             }
         }
-        // This observer is tied to the fragment rather than the view lifecycle, while the
-        // add-to-cart observer above uses viewLifecycleOwner.
-        offersFragmentViewModel.offersResponse.observe(this, {
+        // Tied to the view lifecycle, as the add-to-cart observer above.
+        offersFragmentViewModel.offersResponse.observe(viewLifecycleOwner, {
 
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
 

@@ -89,10 +89,9 @@ class OwnersFragment : Fragment(), IPagePagedRowset<OwnerDetails>, IOnAdapterIte
 
     override fun observers() {
 
-        // The observer is bound to the fragment's lifecycle, not to the view's, and onCreateView
-        // runs again after returning from the sort or details screen, so observers can pile up
-        // over time.
-        ownersFragmentViewModel.ownersResponse.observe(this) { response ->
+        // The observer is bound to the view's lifecycle, as onCreateView runs again after returning
+        // from the sort or details screen.
+        ownersFragmentViewModel.ownersResponse.observe(viewLifecycleOwner) { response ->
 
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
 
@@ -197,10 +196,9 @@ class OwnersFragment : Fragment(), IPagePagedRowset<OwnerDetails>, IOnAdapterIte
                 binding.pagingLoadingImg.visibility = View.VISIBLE
                 val currentPage =
                     ownersFragmentViewModel.ownersResponse.value?.pagingator?.currentPage!!
-                // The sort is not passed here, so pages after the first are fetched without the
-                // current sortMethod.
+                // Pages after the first keep the current sortMethod.
                 ownersFragmentViewModel.getOwners(
-                    currentPage + 1
+                    currentPage + 1, sortMethod?.value?.toString()
                 )
             }
         }

@@ -134,9 +134,8 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
             }
         }
 
-        // This observer is bound to the fragment's own lifecycle rather than viewLifecycleOwner,
-        // unlike the cart observer above.
-        savesFragmentViewModel.savesResponse.observe(this) {
+        // Bound to viewLifecycleOwner, as the cart observer above.
+        savesFragmentViewModel.savesResponse.observe(viewLifecycleOwner) {
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
 
             try {

@@ -284,9 +284,9 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
                 override fun onTick(millisUntilFinished: Long) {
 
                     val timeString = Helper.formatToDigitalClock(millisUntilFinished)
-                    // The clock string is expected as three colon-separated parts, hours, minutes
-                    // and seconds, which the next lines index as 0, 1 and 2.
-                    val timeParts = timeString.split(":")
+                    // The clock string has hours, minutes and seconds, which the next lines index
+                    // as 0, 1 and 2; under an hour it has no hour part, which then reads 0.
+                    val timeParts = timeString.split(":").let { if (it.size < 3) listOf("0") + it else it }
 
                     // Ticks keep arriving after the view is gone until the timer is cancelled, so
                     // the binding is checked before any view is touched.

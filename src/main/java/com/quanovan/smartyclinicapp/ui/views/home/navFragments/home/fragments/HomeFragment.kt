@@ -1,5 +1,9 @@
 package com.quanovan.smartyclinicapp.ui.views.home.navFragments.home.fragments
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -12,6 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageButton
 import androidx.activity.OnBackPressedCallback
+import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -23,6 +28,7 @@ import com.quanovan.data.model.pojo.BannerData
 import com.quanovan.data.model.pojo.Category
 import com.quanovan.data.model.pojo.Discount
 import com.quanovan.data.model.pojo.HomeData
+import com.quanovan.data.model.pojo.Latlng
 import com.quanovan.data.model.pojo.Offer
 import com.quanovan.data.model.pojo.PartnerData
 import com.quanovan.data.model.pojo.Save
@@ -776,6 +782,7 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
      fun callNearBy(isHome : Boolean){
         if (sharedPreferencesManager != null) {
             try {
+                storeDeviceLocation()
                 val currentLatlng = sharedPreferencesManager.getCurrentLatlng()
                 // Coordinates are used only when a stored location with a non-null latitude
                 // exists. Otherwise nothing is requested or opened.
@@ -797,6 +804,22 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
                 Log.d(TAG, "showData: " + e.message)
             }
             }
+    }
+
+    /**
+     * Stores the device's last known location under CURRENT_LATLNG once fine or coarse location
+     * permission is granted, and asks for it otherwise. Without a fix the stored one stays.
+     */
+    private fun storeDeviceLocation() {
+        if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 0)
+            return
+        }
+        val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = locationManager.getProviders(true).firstNotNullOfOrNull { locationManager.getLastKnownLocation(it) } ?: return
+        sharedPreferencesManager.saveCurrentLatlng(Latlng(location.latitude.toString(), location.longitude.toString()))
     }
 
     /**

@@ -199,9 +199,8 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
         profileViewModel.governeratesMutableLiveData.observe(viewLifecycleOwner){
             if(it!=null){
                 binding.governerate.setText(it.name)
-                // The region request uses the country id stored in preferences, while the region
-                // click handler uses selectedCountryId, so the two can differ.
-                profileViewModel.getRegionBygovernorateId(it.governorate_id,sharedPreferencesManager.countryID.toInt())
+                // The regions are of the country chosen in the form, as the region click asks for.
+                profileViewModel.getRegionBygovernorateId(it.governorate_id,selectedCountryId)
                 selectedGovernerateId = it.governorate_id
                 profileViewModel.governeratesMutableLiveData.value = null
 
