@@ -171,9 +171,9 @@ class BookingTest {
     fun loggedOutTheAppointmentsTabAsksToSignIn() {
         val main = run.launchMain()
         main.findViewById<View>(R.id.ordersFragment).performClick()
-        run.waitFor(3.0)
 
         val signIn = main.getString(com.quanovan.style.R.string.message_error_loading_login_required)
+        run.waitFor { runCatching { signIn in texts(main.tab<CurrentOrdersFragment>()) && signIn in texts(main.tab<PastOrdersFragment>()) }.getOrDefault(false) }
         assertTrue(signIn in texts(main.tab<CurrentOrdersFragment>()))
         assertTrue(signIn in texts(main.tab<PastOrdersFragment>()))
     }

@@ -808,13 +808,12 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
 
     /**
      * Stores the device's last known location under CURRENT_LATLNG once fine or coarse location
-     * permission is granted, and asks for it otherwise. Without a fix the stored one stays.
+     * permission is granted. Without permission or a fix the stored one stays.
      */
     private fun storeDeviceLocation() {
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 0)
             return
         }
         val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
