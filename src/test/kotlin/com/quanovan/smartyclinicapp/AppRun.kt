@@ -1,9 +1,11 @@
 package com.quanovan.smartyclinicapp
 
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -96,6 +98,18 @@ class AppRun {
         GlobalContext.get().get<SharedPreferencesManager>().apply { saveToken(token); loggedIn("true") }
         return token
     }
+
+    /** Hands each activity the app creates from now on to [created], as it is created. */
+    fun onEachActivityCreated(created: (Activity) -> Unit) =
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) = created(a)
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
 
     fun stop() {
         server.stop()

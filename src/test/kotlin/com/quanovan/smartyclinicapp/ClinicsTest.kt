@@ -1,8 +1,6 @@
 package com.quanovan.smartyclinicapp
 
 import android.Manifest
-import android.app.Activity
-import android.app.Application
 import android.content.SharedPreferences
 import android.location.Location
 import android.location.LocationManager
@@ -206,20 +204,9 @@ class ClinicsTest : ClinicScreens() {
     fun theDevicesLastLocationOrdersHomesNearbyClinicsAndDetectLocationNearestFirst() {
         // location allowed, and a fix next to Placeholder Dental Care (the fallback 31.111111, 31.222222 orders them the other way
         // round); Robolectric keeps a fix per context, so it is given to each activity's own as it is created
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.039; longitude = 31.213 }
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) =
-                shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        run.onEachActivityCreated { shadowOf(it.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix) }
 
         val main = home()
         assertRows(main, R.id.rvNearBy, R.id.tvTitle, listOf("Placeholder Dental Care", "Sample Dental Clinic", "Demo Eye Center", "Example Family Clinic"))

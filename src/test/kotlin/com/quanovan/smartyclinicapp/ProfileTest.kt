@@ -3,12 +3,10 @@ package com.quanovan.smartyclinicapp
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -200,17 +198,8 @@ class ProfileTest {
 
     @Test
     fun anotherLanguageBringsTheActivityBackInItAndLaterRequestsCarryIt() {
-        val app = RuntimeEnvironment.getApplication()
         var created: Activity? = null
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { created = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
+        run.onEachActivityCreated { created = it }
         val main = profile()
         tap(main, R.id.language)
         offers("English", "العربية")
