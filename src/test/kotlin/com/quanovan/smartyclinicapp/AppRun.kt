@@ -21,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -69,9 +70,11 @@ class AppRun {
         return main
     }
 
+    private val started = mutableListOf<ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { started += it }.setup().get()
 
     /** Calls the stand-in server as the app does (JSON body, bearer token); returns its status and answer, an error one too. */
     fun call(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, JsonObject> {
@@ -111,7 +114,12 @@ class AppRun {
             override fun onActivityDestroyed(a: Activity) {}
         })
 
+    /**
+     * Ends the run as the device would close the app: its activities are destroyed first, so an answer still on its
+     * way reaches no screen (it would land in the next test's set-up, before that test's app exists).
+     */
     fun stop() {
+        started.asReversed().forEach { it.close() }
         server.stop()
         stopKoin()
     }
