@@ -109,6 +109,10 @@ object Helper {
         }
     }
 
+    /** The hours, minutes and seconds of [formatToDigitalClock]; under an hour it has no hour part, which reads 0. */
+    fun formatToClockParts(miliSeconds: Long): List<String> =
+        formatToDigitalClock(miliSeconds).split(":").let { if (it.size < 3) listOf("0") + it else it }
+
     /**
      * this method to show toast
      */

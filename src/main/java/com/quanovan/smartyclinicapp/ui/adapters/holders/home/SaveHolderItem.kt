@@ -103,10 +103,8 @@ class SaveHolderItem<T>(
         save.timer = object : CountDownTimer(mills, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
-                // The clock string is split on ":" into hours, minutes and seconds; under an hour
-                // it has no hour part, which then reads 0.
-                val splitHours = Helper.formatToDigitalClock(millisUntilFinished).split(":")
-                    .let { if (it.size < 3) listOf("0") + it else it }
+                // Hours, minutes and seconds of the clock string.
+                val splitHours = Helper.formatToClockParts(millisUntilFinished)
                 binding.includeTimerSection.tvHours.text = "${splitHours[0]}"
                 binding.includeTimerSection.tvMinutes.text = "${splitHours[1]}"
                 binding.includeTimerSection.tvSeconds.text = "${splitHours[2]}"

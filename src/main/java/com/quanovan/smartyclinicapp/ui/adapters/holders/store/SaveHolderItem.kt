@@ -82,8 +82,7 @@ class SaveHolderItem<T>(
         save.timer = object : CountDownTimer(difference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val list =
-                    Helper.formatToDigitalClock(millisUntilFinished).split(':')
-                        .let { if (it.size < 3) listOf("0") + it else it }
+                    Helper.formatToClockParts(millisUntilFinished)
                 binding.includeTimerSection.tvHours.text = list[0].toString()
                 binding.includeTimerSection.tvMinutes.text = list[1].toString()
                 binding.includeTimerSection.tvSeconds.text = list[2].toString()
@@ -139,8 +138,7 @@ class SaveHolderItem<T>(
         save.timer = object : CountDownTimer(difference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val list =
-                    Helper.formatToDigitalClock(millisUntilFinished).split(':')
-                        .let { if (it.size < 3) listOf("0") + it else it }
+                    Helper.formatToClockParts(millisUntilFinished)
                 binding.includeTimerSection.tvHours.text = list[0].toString()
                 binding.includeTimerSection.tvMinutes.text = list[1].toString()
                 binding.includeTimerSection.tvSeconds.text = list[2].toString()

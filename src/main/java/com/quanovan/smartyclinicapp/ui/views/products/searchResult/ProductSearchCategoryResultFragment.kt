@@ -511,31 +511,10 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         if (categories.isEmpty()){
             selectedCategories = null
         }
-        filterPage = { page -> productsFragmentViewModel.getProductsByWordFilter(if (selectedCategories?.isNotEmpty() == true) null else word,
-            selectedCategories, start = from, to = to, rating = rates, page = page) }
         // With categories chosen the word is sent as null; with none, the typed word is sent with
-        // price and rating limits.
-        if (selectedCategories?.isNotEmpty()==true){
-
-            productsFragmentViewModel.getProductsByWordFilter(
-                null,
-                selectedCategories,
-                start = from,
-                to = to,
-                rating = rates,
-                page = 1)
-        }
-
-
-        else{
-            productsFragmentViewModel.getProductsByWordFilter(
-                word,
-                selectedCategories,
-                start = from,
-                to = to,
-                rating = rates,
-                page = 1)
-        }
+        // price and rating limits. Page 1 now, later pages the same.
+        filterPage = { page: Int -> productsFragmentViewModel.getProductsByWordFilter(if (selectedCategories?.isNotEmpty() == true) null else word,
+            selectedCategories, start = from, to = to, rating = rates, page = page) }.also { it(1) }
 
     }
 

@@ -283,10 +283,8 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
             this.timer = object : CountDownTimer(totalTimeInMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
 
-                    val timeString = Helper.formatToDigitalClock(millisUntilFinished)
-                    // The clock string has hours, minutes and seconds, which the next lines index
-                    // as 0, 1 and 2; under an hour it has no hour part, which then reads 0.
-                    val timeParts = timeString.split(":").let { if (it.size < 3) listOf("0") + it else it }
+                    // The clock's hours, minutes and seconds, which the next lines index as 0, 1 and 2.
+                    val timeParts = Helper.formatToClockParts(millisUntilFinished)
 
                     // Ticks keep arriving after the view is gone until the timer is cancelled, so
                     // the binding is checked before any view is touched.
