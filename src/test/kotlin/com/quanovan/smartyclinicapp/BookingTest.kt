@@ -132,7 +132,10 @@ class BookingTest {
         main.findViewById<View>(R.id.radio_selected).performClick()
         pay(main)
         assertEquals("myOrderDetailsFragment", AppRun.destination(main))
-        assertEquals(1, run.api("GET", "order/current", token = token).getAsJsonArray("data").count { it.asJsonObject["order_detail"].asJsonObject["service_type"].asJsonObject["name"].asString == "Home visit" })
+        // the appointment the details screen opened, read with the user's token (today's slot may have begun: it is read, not listed)
+        val booked = run.api("GET", "order/detail/${main.nav().currentBackStackEntry!!.arguments!!.getInt("order_id")}", token = token)["data"].asJsonObject
+        assertEquals("APT-00004", booked["order_code"].asString)
+        assertEquals("Home visit", booked["order_detail"].asJsonObject["service_type"].asJsonObject["name"].asString)
     }
 
     @Test
