@@ -154,7 +154,7 @@ class BookingTest {
         signIn()
         val main = run.launchMain()
         main.findViewById<View>(R.id.ordersFragment).performClick()
-        run.waitFor { runCatching { "Demo Eye Center" in texts(main.tab<PastOrdersFragment>()) }.getOrDefault(false) }
+        run.waitFor { runCatching { "Sample Dental Clinic" in texts(main.tab<CurrentOrdersFragment>()) && "Demo Eye Center" in texts(main.tab<PastOrdersFragment>()) }.getOrDefault(false) }
 
         val current = texts(main.tab<CurrentOrdersFragment>())
         val past = main.tab<PastOrdersFragment>()

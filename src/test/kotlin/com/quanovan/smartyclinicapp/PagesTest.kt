@@ -38,11 +38,15 @@ class PagesTest : ProfileScreens() {
         openRow(R.id.join_us, "joinUsFragment")
         type(R.id.gallery_name, "Smile Dental")
         type(R.id.b_count, "2")
-        click(R.id.gellery_type)
-        wait { dialogWith("Dentistry") != null }
-        dialogWith("Dentistry")!!.let { d ->
-            (find(d, "Dentistry")!!.parent as View).findViewById<CheckBox>(R.id.checkbox).performClick()
-            tap(str(S.string.yes), d)
+        // the specialities are picked twice: the request holds the second pick's only
+        for (speciality in listOf("Ophthalmology", "Dentistry")) {
+            click(R.id.gellery_type)
+            wait { dialogWith(speciality) != null }
+            dialogWith(speciality)!!.let { d ->
+                (find(d, speciality)!!.parent as View).findViewById<CheckBox>(R.id.checkbox).performClick()
+                tap(str(S.string.yes), d)
+            }
+            wait { view<EditText>(R.id.gellery_type).text.toString().trim() == speciality }
         }
         pickPlaceAndArea()
         // Riyadh's regions were asked for with the form's country, not the app's (Egypt): the server refused none

@@ -207,33 +207,37 @@ class ServicesTest : SectionsScreens() {
     }
 
     @Test
-    fun aMedicalOfferOfUnderAnHourCountsDownFromNoHoursOnHomeAndItsDetails() {
-        // a medical offer of 30 minutes that began a minute ago (in the server's time zone): its clock has no hour part
+    fun aMedicalOffersClockKeepsItsWholeHoursFromNoneUnderAnHourToAFullDayOnHomeAndItsDetails() {
+        // medical offers of 30 minutes and of a day and 30 minutes that began a minute ago (in the server's time zone)
         val zone = ZoneId.of(run.api("GET", "setting").getAsJsonObject("data")["timezone"].asString)
         val start = LocalDateTime.now(zone).minusMinutes(1)
         val time = DateTimeFormatter.ofPattern("HH:mm:ss")
-        run.server.store().add("saves", run.server.store().list("saves")[1].asJsonObject.apply {
-            for (key in listOf("id", "save_id")) addProperty(key, 4)
-            addProperty("name", "Half-hour Check-up")
-            addProperty("slug", "half-hour-check-up")
-            addProperty("start_date", start.toLocalDate().toString())
-            addProperty("from_time", start.format(time))
-            addProperty("end_date", start.plusMinutes(30).toLocalDate().toString())
-            addProperty("to_time", start.plusMinutes(30).format(time))
-        })
+        for ((id, name, minutes) in listOf(Triple(4, "Half-hour Check-up", 30L), Triple(5, "Day-long Check-up", 24 * 60 + 30L)))
+            run.server.store().add("saves", run.server.store().list("saves")[1].asJsonObject.deepCopy().apply {
+                for (key in listOf("id", "save_id")) addProperty(key, id)
+                addProperty("name", name)
+                addProperty("slug", name.lowercase().replace(" ", "-"))
+                addProperty("start_date", start.toLocalDate().toString())
+                addProperty("from_time", start.format(time))
+                addProperty("end_date", start.plusMinutes(minutes).toLocalDate().toString())
+                addProperty("to_time", start.plusMinutes(minutes).format(time))
+            })
         fun clock(view: View) = listOf(R.id.tvHours, R.id.tvMinutes, R.id.tvSeconds).joinToString(":") { view.findViewById<TextView>(it).text }
-        val noHours = Regex("0:[0-3]\\d:\\d\\d")
 
         home()
-        val saves = screen().findViewById<View>(R.id.include_home_saves_section).findViewById<RecyclerView>(R.id.rvSaves)
-        assertTrue(run.waitFor { rows(saves).any { "Half-hour Check-up" in it } })
-        val card = row(saves, rows(saves).indexOfFirst { "Half-hour Check-up" in it })
-        assertTrue(clock(card), run.waitFor { clock(card).matches(noHours) })
+        for ((name, hours) in listOf("Half-hour Check-up" to "0", "Day-long Check-up" to "24")) {
+            val clockReads = Regex("$hours:[0-3]\\d:\\d\\d")
+            val saves = screen().findViewById<View>(R.id.include_home_saves_section).findViewById<RecyclerView>(R.id.rvSaves)
+            assertTrue(run.waitFor { rows(saves).any { name in it } })
+            val card = row(saves, rows(saves).indexOfFirst { name in it })
+            assertTrue(clock(card), run.waitFor { clock(card).matches(clockReads) })
 
-        card.performClick()
-        goTo("saveDetailsFragment")
-        assertTrue(run.waitFor { "Half-hour Check-up" in AppRun.texts(screen()) && clock(screen()).matches(noHours) })
-        assertEquals("saveDetailsFragment", AppRun.destination(main))
+            card.performClick()
+            goTo("saveDetailsFragment")
+            assertTrue(clock(screen()), run.waitFor { name in AppRun.texts(screen()) && clock(screen()).matches(clockReads) })
+            assertEquals("saveDetailsFragment", AppRun.destination(main))
+            back("homeFragment")
+        }
     }
 
     @Test

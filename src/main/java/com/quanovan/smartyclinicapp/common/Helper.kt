@@ -92,8 +92,7 @@ object Helper {
      */
     fun formatToDigitalClock(miliSeconds:Long): String {
         // Convert total duration into time
-        var hrs = TimeUnit.MILLISECONDS.toHours(miliSeconds).toInt() % 24
-        // Hours wrap at 24, so a duration of 25 hours formats as 1:00:00; the day part is dropped.
+        var hrs = TimeUnit.MILLISECONDS.toHours(miliSeconds).toInt()
         var min = TimeUnit.MILLISECONDS.toMinutes(miliSeconds).toInt() % 60
         var sec = TimeUnit.MILLISECONDS.toSeconds(miliSeconds).toInt() % 60
         // Example: 3 725 000 ms is 1 h, 2 min, 5 s and gives "1:02:05"; 65 000 ms gives "01:05"; 5

@@ -82,11 +82,10 @@ class ValidateDates(private val scheduleList:List<Schedule>?) : CalendarConstrai
         val CREATOR: Parcelable.Creator<ValidateDates> = Creator()
 
         fun convertDateLongToStringType(time: Long) : String{
-            // Formatted in the default time zone, unlike the UTC parse below, so the day can
-            // differ for UTC-midnight picker values.
             val date = Date(time)
             val format =
                 SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+            format.timeZone = TimeZone.getTimeZone("UTC")
             return format.format(date)
         }
 

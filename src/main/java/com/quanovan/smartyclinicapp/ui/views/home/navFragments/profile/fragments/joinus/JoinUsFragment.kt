@@ -75,8 +75,8 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
     private lateinit var bottomSheetAlertDialog: BottomSheetAlertDialog
     private val branchesTypeList = MutableLiveData<ArrayList<Specializations>>()
     /**
-     * Filled by the branch-type picker observer and sent as-is; each pick appends ids without
-     * clearing, so picking twice keeps the earlier ids too.
+     * Filled by the branch-type picker observer and sent as-is; each pick replaces the ids of the
+     * one before.
      */
     private val branchTypeIdList = ArrayList<Int>()
     private var selectedCountryId: Int = 0
@@ -249,6 +249,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
 
             if(it!=null){
                 var branchtypesString = ""
+                branchTypeIdList.clear()
                 it.forEach{type->
                     Log.i("clothes","observer"+type)
                     // The names are joined with spaces, leaving a trailing space, for display
