@@ -127,7 +127,7 @@ class BookingTest {
         assertEquals("The location id field is required.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         main.onBackPressed()
-        run.waitFor { AppRun.destination(main) == "cartFragment" }
+        run.waitFor { AppRun.destination(main) == "cartFragment" && "Egypt\nCairo\nDowntown" in AppRun.texts(main) }
 
         main.findViewById<View>(R.id.radio_selected).performClick()
         pay(main)

@@ -28,7 +28,7 @@ class StartTest {
     fun startOpensTheHomeDashboardWithTheServersData() {
         val main = run.launchMain()
         val clinic = names("clinics").first()
-        run.waitFor { clinic in AppRun.texts(main) }
+        run.waitFor { AppRun.texts(main).let { clinic in it && it.containsAll(names("specializations")) } }
 
         assertEquals("homeFragment", AppRun.destination(main))
         val texts = AppRun.texts(main)
