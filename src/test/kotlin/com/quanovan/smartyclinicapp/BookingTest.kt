@@ -118,7 +118,9 @@ class BookingTest {
         main.nav().navigate(R.id.productDetailsFragment, bundleOf("id" to 1))
         run.waitFor { "Home visit" in AppRun.texts(main) }
         pickTodayAt(main, "12:00 - 13:00", "Home visit")
-        run.waitFor { AppRun.destination(main) == "cartFragment" && "Egypt\nCairo\nDowntown" in AppRun.texts(main) }
+        // the confirm screen, once its list of the user's addresses has come back
+        val confirmWithTheAddress = { AppRun.destination(main) == "cartFragment" && "Egypt\nCairo\nDowntown" in AppRun.texts(main) }
+        run.waitFor(done = confirmWithTheAddress)
         assertTrue(main.findViewById<View>(R.id.btn_add_address).isShown)
 
         // without an address chosen the server refuses the appointment
@@ -127,7 +129,7 @@ class BookingTest {
         assertEquals("The location id field is required.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         main.onBackPressed()
-        run.waitFor { AppRun.destination(main) == "cartFragment" && "Egypt\nCairo\nDowntown" in AppRun.texts(main) }
+        run.waitFor(done = confirmWithTheAddress)
 
         main.findViewById<View>(R.id.radio_selected).performClick()
         pay(main)

@@ -28,11 +28,12 @@ class StartTest {
     fun startOpensTheHomeDashboardWithTheServersData() {
         val main = run.launchMain()
         val clinic = names("clinics").first()
-        run.waitFor { AppRun.texts(main).let { clinic in it && it.containsAll(names("specializations")) } }
+        val specialities = names("specializations")
+        run.waitFor { AppRun.texts(main).let { clinic in it && it.containsAll(specialities) } }
 
         assertEquals("homeFragment", AppRun.destination(main))
         val texts = AppRun.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(names("specializations")))
+        assertTrue(texts.toString(), texts.containsAll(specialities))
         assertTrue(texts.toString(), clinic in texts)
     }
 
