@@ -23,7 +23,7 @@ class RetrofitBuilder (private val sharedPreferencesManager: SharedPreferencesMa
     fun start(): Retrofit? {
         if (retrofit == null) {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
             val gson = GsonBuilder()
                 .setLenient()
