@@ -44,7 +44,8 @@ interface RepositoryResponse {
         return BaseResponse(null, "server_error", false)
     }
 
-    // Connectivity and HTTP failures become a generic server error; anything else propagates.
+    // Connectivity, HTTP and malformed-response failures become a generic server error; anything
+    // else propagates.
     fun <T> handleServerExceptions(ex: Exception): BaseResponse<T> {
         when(ex){
             is UnknownHostException,
@@ -52,6 +53,8 @@ interface RepositoryResponse {
             is SSLHandshakeException,
             is ConnectException,
             is HttpException,
+            is JSONException,
+            is NullPointerException,
             is SSLPeerUnverifiedException -> return getServerErrorResponse()
             else -> throw ex
         }
