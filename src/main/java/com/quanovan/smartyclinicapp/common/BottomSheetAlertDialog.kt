@@ -1,5 +1,6 @@
 package com.quanovan.smartyclinicapp.common
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -10,6 +11,7 @@ import android.widget.TextView
 import com.quanovan.smartyclinicapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,6 +19,7 @@ class BottomSheetAlertDialog {
 
     private lateinit var dialog: Dialog
     private lateinit var mcontext: Context
+    private var dismissJob: Job? = null
     /**
      * Must run before showDialog or onDismiss, since both use the lateinit dialog.
      */
@@ -37,17 +40,21 @@ class BottomSheetAlertDialog {
         dialog.window?.setGravity(Gravity.BOTTOM); //set dialog gravity
         if (dialog.window != null) dialog.setCancelable(true)
 
-        // The scope is created per call and never cancelled, so the dismissal still fires after
-        // 3.2 seconds even if the user closed the dialog earlier.
+        // The scope is created per call; a previous pending dismissal is cancelled, and the
+        // dismissal after 3.2 seconds is skipped once the host activity is finishing.
+        dismissJob?.cancel()
         val coroutineScope = CoroutineScope(Dispatchers.Main)
-        coroutineScope.launch {
+        dismissJob = coroutineScope.launch {
             delay(3200)
-            onDismiss()
+            val activity = mcontext as? Activity
+            if (activity == null || !(activity.isFinishing || activity.isDestroyed)) onDismiss()
 
         }
 
     }
     fun onDismiss() : Boolean {
+        dismissJob?.cancel()
+        dismissJob = null
         dialog.dismiss()
         return true
     }
