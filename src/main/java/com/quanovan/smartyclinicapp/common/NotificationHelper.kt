@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavDeepLinkBuilder
 
 import com.quanovan.smartyclinicapp.MainActivity
@@ -70,7 +71,7 @@ object NotificationHelper {
         // Both branches set the same small icon; only the accent color differs by API level.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
-            notificationBuilder.color = mContext.getColor(R.color.white)
+            notificationBuilder.color = ContextCompat.getColor(mContext, R.color.white)
         } else {
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
             notificationBuilder.color = mContext.getColor(R.color.color_gray_4)
