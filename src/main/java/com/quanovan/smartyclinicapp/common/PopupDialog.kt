@@ -53,6 +53,7 @@ class PopupDialog {
     lateinit var dialog: Dialog
     lateinit var mcontext:Context
     private var bottomSheetAlertDialog=BottomSheetAlertDialog()
+    private var passwordDialogGeneration=0
     fun init(context: Context) {
         dialog= Dialog(context)
         mcontext=context
@@ -180,6 +181,7 @@ class PopupDialog {
         // Re-initialises the bottom sheet with the stored context before any validation message is
         // shown.
         bottomSheetAlertDialog.init(mcontext)
+        val generation=++passwordDialogGeneration
         dialog.setContentView(R.layout.dialog_changepassword)
         val oldPass=dialog.findViewById<EditText>(R.id.old_pass)
         val newPass=dialog.findViewById<EditText>(R.id.new_password)
@@ -247,7 +249,7 @@ class PopupDialog {
         // not replay an old success or failure; status and message must be non-null here or the !!
         // throws.
         authViewModel.updatePasswordResetMutableLiveData.observe(viewLifecycleOwner){
-            if(it!=null){
+            if(it!=null&&generation==passwordDialogGeneration){
                 if (it.status!!) {
                     btnFinishedSuccessfully(layout, textview, bar)
                     bottomSheetAlertDialog.showDialog(it.message!!)
