@@ -16,9 +16,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService()  {
             // toString() on a missing key yields the text "null" rather than failing.
             val title = remoteMessage.data["title"].toString()
             val body = remoteMessage.data["body"].toString()
-            // getValue throws NoSuchElementException when the payload has no "info" key, so such
-            // messages crash here.
-            val inf = remoteMessage.data.getValue("info")
+            // Messages whose payload has no "info" key are skipped.
+            val inf = remoteMessage.data["info"] ?: return
 
             // Gson returns null for a null or empty JSON string, which then reaches the non-null
             // Info parameter.
