@@ -33,6 +33,7 @@ class CartProductViewHolder(
 
     private lateinit var cartDetails: CartDetails
     private var bottomSheetAlertDialog = BottomSheetAlertDialog()
+    private var observersAdded = false
     /**
      * Resolved lazily from the activity's Koin scope; the context must unwrap to an activity or
      * the non-null assertion throws.
@@ -67,6 +68,8 @@ class CartProductViewHolder(
             // Color.parseColor throws on a null or malformed colorCode, so a colorId without a
             // valid code will crash.
             if (cartDetails.colorId != null) {
+                colorTitle.visibility = View.VISIBLE
+                color.visibility = View.VISIBLE
                 Helper.customView(
                     color,
                     Color.parseColor(cartDetails.colorCode),
@@ -79,9 +82,11 @@ class CartProductViewHolder(
             }
             val price = cartDetails.price.toString() + " " + context.getString(R.string.currency_name)
             productPrice.text = price
-            if (cartDetails.sizeId != null)
+            if (cartDetails.sizeId != null) {
+                sizeTitle.visibility = View.VISIBLE
+                size.visibility = View.VISIBLE
                 size.text = cartDetails.sizeName
-            else {
+            } else {
                 sizeTitle.visibility = View.GONE
                 size.visibility = View.GONE
             }
@@ -94,8 +99,7 @@ class CartProductViewHolder(
                 }
             }
 
-            // Runs on every bind, so a recycled holder adds another observer each time it is
-            // reused.
+            // Runs on every bind; the observers are added only on the first bind of this holder.
             observers()
 
             cartDetails.qty?.let {
@@ -117,6 +121,8 @@ class CartProductViewHolder(
     }
 
     private fun observers(){
+        if (observersAdded) return
+        observersAdded = true
         bottomSheetAlertDialog.init(context)
         //Cart Item Removed
         vm.cartItemRemovedResponse.observe(context as LifecycleOwner, {
@@ -141,6 +147,7 @@ class CartProductViewHolder(
 
             } else if("${it?.message}".contains("server_error")) {
                 Helper.ShowErrorDialog(context, context.getString(R.string.server_error))
+                vm.addCartResponse.value = null
             }
         })
     }
