@@ -29,6 +29,8 @@ class SaveHolderItem<T>(
 
     private val TAG = SaveHolderItem::class.java.simpleName
 
+    private var timer: CountDownTimer? = null
+
     @OptIn(KoinInternalApi::class)
     private val sharedPreferencesManager :SharedPreferencesManager by lazy {
         // Resolved on first bind; the context must unwrap to an activity or this throws.
@@ -93,13 +95,14 @@ class SaveHolderItem<T>(
             ).toInstant()
         )
 
-        // Countdown length is the offer's full duration, from start to end
-        val mills = endDate.time - startDate.time
+        // Countdown length is the time remaining until the offer ends
+        val mills = endDate.time - System.currentTimeMillis()
 
         save.timer?.cancel()
-        // The previous timer stored on the Save is cancelled before a new one starts, so a
-        // recycled holder rebinding the same item never has two timers writing to its views. Ticks
-        // arrive once per second.
+        timer?.cancel()
+        // The previous timer stored on the Save and the one last started by this holder are
+        // cancelled before a new one starts, so a recycled holder never has two timers writing to
+        // its views. Ticks arrive once per second.
         save.timer = object : CountDownTimer(mills, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
@@ -114,14 +117,15 @@ class SaveHolderItem<T>(
 
             }
         }.start()
+        timer = save.timer
 
         val adapter = OfferProductsAdapter()
         adapter.setItemsList(save.products)
 
         binding.rvOfferProducts.adapter = adapter
         // At most three columns; with one or two products the grid shrinks to that count. An empty
-        // list gives zero columns, which GridLayoutManager rejects.
-        val numberOfColumns = if (save.products.size <= 3) save.products.size else 3
+        // list still gets one column.
+        val numberOfColumns = if (save.products.size <= 3) save.products.size.coerceAtLeast(1) else 3
         binding.rvOfferProducts.layoutManager = GridLayoutManager(context, numberOfColumns)
 
         itemView.setOnClickListener {
