@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.Log
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quanovan.data.model.pojo.ColorObject
@@ -18,10 +19,12 @@ IColorsClickListener) : RecyclerView.ViewHolder(binding.root) {
     private val TAG = "ProductColorHolderItem"
 
     /**
-     * The selected state lives in this holder, not the adapter, so it follows the recycled view
-     * rather than the color.
+     * The selected state lives in this holder, not the adapter, and is cleared on each bind so a
+     * recycled view does not carry it to another color.
      */
     fun bind(colorObject: ColorObject,check:Boolean) {
+        isSelected = false
+        binding.root.background = null
         // Color.parseColor throws IllegalArgumentException on a code it cannot read, which lands
         // in the catch and falls back to the app color.
         try {
@@ -41,11 +44,11 @@ IColorsClickListener) : RecyclerView.ViewHolder(binding.root) {
                 if (!isSelected) {
                     Log.i("here", "select")
                     isSelected = true
-                    // These are resource ids passed where the circle above gets parsed color ints.
+                    // The resource is resolved to a color int, as the circle above gets.
                     Helper.customView(
                         binding.root,
-                        R.color.app_color,
-                        R.color.app_color,
+                        ContextCompat.getColor(context, R.color.app_color),
+                        ContextCompat.getColor(context, R.color.app_color),
                         1
                     )
                     handler.onAddColorClick(colorObject.code)
