@@ -27,10 +27,10 @@ class ProductDetailsColorViewHolder (private val binding: ItemColorBinding,
             Color.parseColor(colorObject.code),
             context.getColor(R.color.color_gray_2), 1
         )
-        // Every bind resets the root to transparent first, so a recycled row does not keep an old
+        // Every bind resets the back view to transparent first, so a recycled row does not keep an old
         // highlight.
         Helper.customView(
-            binding.root,
+            binding.back,
             context.getColor(R.color.transparent),
             context.getColor(R.color.transparent), 4
         )
