@@ -128,9 +128,9 @@ class ProductHolderItem<T>(
 
         binding.branchContainer.setOnClickListener { v ->
             val bundle = Bundle()
-            // The clinic id is forced non-null only when the branch is tapped, so a product
-            // without a clinic binds but crashes on that tap.
-            bundle.putInt("id", data.clinic?.id!!)
+            // The bundle gets the clinic id; when it is null, navigation still runs with an empty
+            // bundle.
+            data.clinic?.id?.let { bundle.putInt("id", it) }
             v.findNavController()
                 .navigate(R.id.display_store_details, bundle)
         }
@@ -148,8 +148,8 @@ class ProductHolderItem<T>(
 
         binding.tvTitle.text = data.name
         binding.tvRating.text = "${data.rate_count}"
-        // rate is forced non-null, so a search result with no rating throws during bind.
-        binding.rateBar.rating = data.rate!!
+        // A missing rating shows as zero stars.
+        binding.rateBar.rating = (data.rate ?: 0.0f)
         binding.tvDescription.text = data.description
         data.clinic?.logo?.let {
             Helper.loadImage(context, it, binding.logo)
