@@ -70,9 +70,14 @@ class OfferHolderItem<T : Any?>(
         binding.tvTitle.text = offer.name
         binding.tvCurrentPrice.text =
             offer.price.toString() + " " + context.getString(R.string.currency_name)
-        // Only the first image is shown; an offer with an empty image list throws here.
-        val path = offer.images.get(0).path
-        Helper.loadImage(context,path,binding.imgThumb)
+        // Only the first image is shown; an offer with an empty image list shows no image.
+        val image = offer.images.firstOrNull()
+        if (image != null) {
+            val path = image.path
+            Helper.loadImage(context,path,binding.imgThumb)
+        } else {
+            binding.imgThumb.setImageDrawable(null)
+        }
         // A fresh adapter on each bind keeps a recycled holder from showing the previous offer's
         // products.
         val adapter = OfferProductsAdapter()
