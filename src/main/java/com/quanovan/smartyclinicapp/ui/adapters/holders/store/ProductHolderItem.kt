@@ -150,8 +150,8 @@ class ProductHolderItem<T>(
     private fun fillByStore(data: ProductSearchData) {
         binding.tvTitle.text = data.name
         binding.tvRating.text = data.rate_count.toString()
-        // Rating is nullable here and must be present, or this line throws.
-        binding.rateBar.rating = data.rate!!
+        // Rating is nullable here; an absent rating shows an empty bar.
+        binding.rateBar.rating = data.rate ?: 0f
         binding.tvDescription.text = data.description
         binding.tvCurrentPrice.text =  data.price.toString() + " " + context.getString(R.string.currency_name)
         // A null image list leaves the thumbnail untouched.
