@@ -39,10 +39,10 @@ class OrdersAdapter(
         }
         holder.clinicName.text = listOfAppointements[position].clinic?.name
         holder.clinicLocation.text = listOfAppointements[position].clinic?.address
-        // Throws when the order has no clinic or the clinic has no rate, unlike the name and
-        // address above, which just show nothing.
-        holder.ratingBar.rating = listOfAppointements[position].clinic?.rate!!
-        holder.tvRating.text = listOfAppointements[position].clinic!!.rateCount.toString()
+        // When the order has no clinic or the clinic has no rate, the rating stays empty, like
+        // the name and address above.
+        holder.ratingBar.rating = listOfAppointements[position].clinic?.rate ?: 0f
+        holder.tvRating.text = listOfAppointements[position].clinic?.rateCount?.toString()
         holder.status.text = listOfAppointements[position].orderStatus
         holder.date.text = listOfAppointements[position].date
         holder.time.text = listOfAppointements[position].time
