@@ -13,12 +13,14 @@ class ProductCategoryFilterHolderItem(val binding : ItemSizeFilterBinding,
                                       val handler: ICategoryClickListener? = null) : RecyclerView.ViewHolder(binding.root){
     private val TAG = "ProductSizeFilterHolderItem"
     /**
-     * Kept per holder, not per category, so a recycled holder carries the previous row's state
-     * into bind.
+     * Kept per holder, not per category, so it is cleared on every bind to keep a recycled
+     * holder from carrying the previous row's state.
      */
     private var isSelected : Boolean = false
     fun bind(category: Category) {
         binding.size.text = category.name
+        isSelected = false
+        binding.size.isChecked = false
 
         // Tapping the row toggles the checkbox by hand and reports add or remove to the handler,
         // if one is given.
