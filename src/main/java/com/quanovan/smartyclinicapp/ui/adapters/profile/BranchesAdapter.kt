@@ -43,6 +43,7 @@ class BranchesAdapter (
         Helper.loadImage(context,listOfBranchesType[position].image!!,holder.image)
 
         holder.itemView.isClickable = false
+        holder.itemChecked.isChecked = tempShopTypeList.contains(listOfBranchesType[position])
         //now we need to add every selected item to a temp list
         holder.itemChecked.setOnClickListener {
             // Reads the checkbox state after the click has toggled it, so checked means the item
