@@ -68,9 +68,8 @@ class SplashActivity : AppCompatActivity() {
 
     private fun observeViews() {
         authViewModel.checkAuthorizationMutableLiveData.observe(this) {
-            // The !! throws if the response or its message is null, so any reply without a message
-            // crashes here instead of taking the logged-in branch.
-            if (it?.message?.contains(getString(com.quanovan.style.R.string.unauthenticated))!!) {
+            // A null response or a reply without a message takes the logged-in branch.
+            if (it?.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
                 // The session has expired, the user has to log in again
                 sharedPreferencesManager.setLoginState(LoginStateEnum.SessionExpired.value)
                 Log.i("clothes", "from splash unautherized")
