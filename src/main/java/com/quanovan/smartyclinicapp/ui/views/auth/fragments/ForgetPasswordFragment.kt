@@ -249,6 +249,7 @@ class ForgetPasswordFragment : Fragment() {
                         getString(R.string.send), null
                     )
                     delay(1000)
+                    if (!isAdded || view == null) return@launch
                     Log.i("clothes", "from fpf")
                     val bundle = Bundle()
                     bundle.putString("verificationId", verificationId)
