@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.firebase.ui.auth.AuthUI
 import com.firebase.ui.auth.ErrorCodes
@@ -282,7 +283,7 @@ class LoginFragment : Fragment() {
                         View.GONE,
                         loginBinding.actionLoadingAnimation.root
                     )
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         bottomSheetAlertDialog.showDialog(getString(R.string.signin_succeeded))
 
                         delay(1500)
@@ -335,7 +336,7 @@ class LoginFragment : Fragment() {
                         View.GONE,
                         loginBinding.actionLoadingAnimation.root
                     )
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         bottomSheetAlertDialog.showDialog(getString(R.string.signin_succeeded))
 
                         delay(1500)
