@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.data.model.pojo.PageData
@@ -199,7 +200,7 @@ class SignUpFragment : Fragment() {
                 val user: User? = t.data as User?
                 sharedPreferencesManager.saveName(user?.name!!)
                 progressBtn.btnFinishedSuccessfully(getString(R.string.sign_up), null)
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     bottomSheetAlertDialog.showDialog(getString(R.string.signin_succeeded))
                     delay(1500)
                     bottomSheetAlertDialog.onDismiss()
