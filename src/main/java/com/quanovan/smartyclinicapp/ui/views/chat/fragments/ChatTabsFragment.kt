@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
@@ -71,9 +72,9 @@ class ChatTabsFragment : Fragment() {
                 // The message is assumed non-null whenever a response arrives; a response without
                 // a message throws here.
                 if (message!!.contains(getString(R.string.unauthenticated))) {
-                    // This scope is not tied to the view lifecycle, so the delayed navigation
-                    // still runs if the fragment is gone within the 1200 ms.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // This scope is tied to the view lifecycle, so the delayed navigation
+                    // is cancelled if the view is destroyed within the 1200 ms.
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         binding.orderLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
