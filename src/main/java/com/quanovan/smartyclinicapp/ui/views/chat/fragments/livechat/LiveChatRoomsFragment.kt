@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,12 +132,12 @@ class LiveChatRoomsFragment : Fragment(), IPageRowset<LiveChatRoomData> , IItemC
                     if (message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true){
                         // The dialog is shown for 1200 ms before navigation, so the user can read
                         // it.
-                        CoroutineScope(Dispatchers.Main).launch{
+                        viewLifecycleOwner.lifecycleScope.launch{
                             binding.chatroomLayout.visibility = View.GONE
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200L)
                             popupDialog.onDismiss()
-                            // requireView throws if the view is gone before the delay ends.
+                            // The coroutine is cancelled with the view, so this only runs while the view exists.
                             Navigation.findNavController(requireView()).navigate(R.id.go_to_login)
                         }
 
