@@ -22,6 +22,7 @@ import com.quanovan.smartyclinicapp.databinding.FragmentChatRoomsBinding
 import com.quanovan.smartyclinicapp.ui.adapters.chat.ChatRoomsHistoryAdapter
 import com.quanovan.smartyclinicapp.ui.views.chat.viewmodels.ChatViewModel
 import com.quanovan.style.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -163,9 +164,9 @@ class ChatRoomsFragment : Fragment(), IPageRowset<OrderRoomsData>, IItemClickLis
                 LottieIconEnum.Error -> {
                     //region  user token expired
                     if (message?.contains(getString(R.string.unauthenticated)) == true) {
-                        // This scope is not tied to the view; requireView() throws if the view is
+                        // This scope is tied to the view; it is cancelled if the view is
                         // gone before the 1200 ms delay ends.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             // hide chat rooms layout
                            binding.chatroomLayout.isVisible=false
 
