@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,7 +94,7 @@ class OrderChatHistoryFragment : Fragment(), IPageRowset<OrderMessageHistoryData
 
                         val data : OrderMessageData = response.data as OrderMessageData // Ensure data is not null
                         val info = data.info
-                        val list : MutableList<OrderMessageHistoryData> = data.messages
+                        val list : MutableList<OrderMessageHistoryData> = data.messages.toMutableList()
 
                         // Append the welcome message built from the order info
                         list.add( getDefaultMessage(info))
@@ -213,9 +214,9 @@ class OrderChatHistoryFragment : Fragment(), IPageRowset<OrderMessageHistoryData
                     // A message containing the unauthenticated string switches to the
                     // session-expired flow instead of showing the error placeholder.
                     if(message?.contains( getString(com.quanovan.style.R.string.unauthenticated)) == true){
-                        // This coroutine scope is not tied to the view lifecycle; if the view is
-                        // gone before the 1200 ms delay ends, requireView() throws.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // This coroutine scope is tied to the view lifecycle; if the view is
+                        // gone before the 1200 ms delay ends, it is cancelled.
+                        viewLifecycleOwner.lifecycleScope.launch {
                             binding.chathistoryLayout.visibility =View.GONE
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
