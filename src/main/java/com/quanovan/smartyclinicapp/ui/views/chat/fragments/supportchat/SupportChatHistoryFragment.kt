@@ -180,9 +180,9 @@ class SupportChatHistoryFragment : Fragment(), IPageRowset<SupportTicketData> {
                     binding.placeholder.tvMessage.text = message
                 }
                 // A message containing the unauthenticated text, or a null message, takes this
-                // branch only when the text matches; a null message throws here instead of showing
-                // the error placeholder.
-                LottieIconEnum.Error -> if (message?.contains(getString(R.string.unauthenticated))!!) {
+                // branch only when the text matches; a null message shows the error placeholder
+                // instead.
+                LottieIconEnum.Error -> if (message?.contains(getString(R.string.unauthenticated)) == true) {
                     // The session-expired dialog stays up for 1200 ms before the user is sent to
                     // the login screen, with the chat layout hidden meanwhile.
                     CoroutineScope(Dispatchers.Main).launch {
