@@ -219,6 +219,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
                     // reservation's location.
                     adapter.updateSelectedLocation(locationList.get(0))
                     locationList.get(0).locationId?.let { setSelectedLocation(it) }
+                    isNewLocationAdded = false
                 }
 
             }else if(response?.message.toString().contains("server_error")){
