@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
@@ -125,7 +126,7 @@ class FavoritesFragment : Fragment() {
                 // text.
                 if (it.message!!.contains(getString(R.string.unauthenticated))) {
 
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.favLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         // The session-expired dialog stays visible for 1200 ms before it is
