@@ -127,6 +127,7 @@ class FavoritesProductsFragment :
                         LottieIconEnum.Error,
                         it.message
                     )
+                    onDonePaging()
                 }
             } catch (ex: Exception) {
                 showHidePlaceHolder(
@@ -134,17 +135,18 @@ class FavoritesProductsFragment :
                     LottieIconEnum.Error,
                     ex.message
                 )
+                onDonePaging()
             }
         }
 
         sharedFragmentViewModel.addRemoveFavoriteResponse.observe(viewLifecycleOwner) {
+            if (_position == null) return@observe
             try {
                 if (it.status!!) {
-                    // Removes the item at the position saved in onFavClick from the observed
-                    // response list. Because resultList is that same list for the first page, the
-                    // adapter sees the removal without a copy.
-                    (sharedFragmentViewModel.productsResponse.value!!.data!! as MutableList).removeAt(_position!!)
-                    if (sharedFragmentViewModel.productsResponse.value!!.data!!.size > 0) {
+                    // Removes the item at the position saved in onFavClick from resultList, the
+                    // list the adapter shows.
+                    resultList.removeAt(_position!!)
+                    if (resultList.size > 0) {
                         productsAdapter.notifyDataSetChanged()
                     } else {
                         binding.pagingLoadingImg.isVisible = false
@@ -173,6 +175,7 @@ class FavoritesProductsFragment :
                     ex.message
                 )
             }
+            _position = null
         }
 
         sharedFragmentViewModel.addCartResponse.observe(this.viewLifecycleOwner)
@@ -288,7 +291,7 @@ class FavoritesProductsFragment :
         _operation = operation
         _position = position
         val product: FavouriteProduct? =
-            sharedFragmentViewModel.productsResponse.value!!.data?.get(position)
+            resultList[position]
         sharedFragmentViewModel.addRemoveProductFav(product!!.productID)
     }
 
