@@ -75,6 +75,7 @@ class FavoritesStoresFragment : Fragment(),
     override fun observers() {
         sharedFragmentViewModel.storesResponse.observe(viewLifecycleOwner) {
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+            onDonePaging()
             try {
                 // A null status or data throws here and falls into the catch, which shows the
                 // exception message as an error placeholder.
@@ -109,8 +110,8 @@ class FavoritesStoresFragment : Fragment(),
                     // Drops the store at the position saved in onFavClick from the same list the
                     // adapter shows; a page-1 response hands that list to resultList, so a further
                     // fetch is not needed to update the screen.
-                    (sharedFragmentViewModel.storesResponse.value!!.data!! as MutableList).removeAt(_position!!)
-                    if (sharedFragmentViewModel.storesResponse.value!!.data!!.size > 0) {
+                    resultList.removeAt(_position!!)
+                    if (resultList.size > 0) {
                         storesAdapter.notifyDataSetChanged()
                     } else {
                         binding.pagingLoadingImg.visibility = View.GONE
@@ -214,6 +215,6 @@ class FavoritesStoresFragment : Fragment(),
         // is tracked at a time.
         _operation = operation
         _position = position
-        sharedFragmentViewModel.addRemoveStoreFav(sharedFragmentViewModel.storesResponse.value!!.data!![position].shopID)
+        sharedFragmentViewModel.addRemoveStoreFav(resultList[position].shopID)
     }
 }
