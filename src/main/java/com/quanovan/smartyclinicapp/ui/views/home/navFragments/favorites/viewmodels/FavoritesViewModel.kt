@@ -42,9 +42,9 @@ class FavoritesViewModel(
             val response = favResponse.getMyFavoirteProducts(
                 MyFavoirtesRequest(countryId, FavoriteTypesEnum.Product, page)
             )
-            // A null response throws here inside the coroutine, so no value is posted and
+            // A null response is skipped here inside the coroutine, so no value is posted and
             // observers see nothing new.
-            productsResponse.postValue(response!!)
+            response?.let { productsResponse.postValue(it) }
         }
     }
 
@@ -56,7 +56,7 @@ class FavoritesViewModel(
             )
             // Stores are requested under the Furniture favorite type, not a separate store type;
             // keep this in step with addRemoveStoreFav.
-            storesResponse.postValue(response!!)
+            response?.let { storesResponse.postValue(it) }
         }
     }
 
@@ -68,7 +68,7 @@ class FavoritesViewModel(
                     id
                 )
             )
-            addRemoveFavoriteResponse.postValue(response!!)
+            response?.let { addRemoveFavoriteResponse.postValue(it) }
         }
     }
 
@@ -80,7 +80,7 @@ class FavoritesViewModel(
                     id
                 )
             )
-            addRemoveFavoriteResponse.postValue(response!!)
+            response?.let { addRemoveFavoriteResponse.postValue(it) }
         }
     }
 
@@ -95,7 +95,7 @@ class FavoritesViewModel(
             val requestModel = AddCartRequest(furnitureId, modelType, modelId, qty)
             val response = productsRepo.addToCart(pathEndPoint, requestModel)
             if (response != null)
-                // Unlike the favorite calls, a null cart response is dropped silently rather than
+                // As with the favorite calls, a null cart response is dropped silently rather than
                 // thrown.
                 addCartResponse.postValue(response)
         }
