@@ -116,6 +116,8 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
                 homeViewModel.oldCountryId = sharedPreferencesManager.getCountryID()
                 _homeBinding = FragmentHomeBinding.inflate(inflater, container, false)
                 checkNetwork()
+            } else {
+                events()
             }
         } else {
             // When offline, the binding is always rebuilt so that checkNetwork can show the
