@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
@@ -100,10 +101,10 @@ class OrdersFragment : Fragment() {
                 // Runs only when the result message contains the localized "unauthenticated" text;
                 // the !! means a non-null result with a null message throws here.
                 if (it.message!!.contains(getString(R.string.unauthenticated))) {
-                    // This scope is not tied to the view lifecycle, so the delay and navigation
-                    // can outlive the fragment; binding, popupDialog and findNavController are
+                    // This scope is tied to the view, so the delay and navigation do not
+                    // outlive it; binding, popupDialog and findNavController are
                     // touched after 1200 ms.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.orderLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
