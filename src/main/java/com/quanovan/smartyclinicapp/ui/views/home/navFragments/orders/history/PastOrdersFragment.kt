@@ -190,12 +190,12 @@ class PastOrdersFragment : Fragment() {
                     if (word.isNotEmpty()) {
                         // Filter by clinic name or service type name
                         appointementsList.forEach {
-                            // Both sides use !!, so an order whose clinic name or service type
-                            // name is null makes the search throw instead of skipping that order.
+                            // A null clinic name or service type name counts as no match on that
+                            // field, so such an order is skipped unless the other field matches.
                             if (
-                                it.clinic?.name?.lowercase(Locale.getDefault())?.contains(word)!!
+                                it.clinic?.name?.lowercase(Locale.getDefault())?.contains(word) == true
                                 || it.orderDetail?.serviceType?.name?.lowercase(Locale.getDefault())
-                                    ?.contains(word)!!
+                                    ?.contains(word) == true
                             ) {
                                 tempAppointementsList.add(it)
                                 Log.i("clinic", "${it.clinic?.name} ${it.orderDetail?.serviceType?.name}")
