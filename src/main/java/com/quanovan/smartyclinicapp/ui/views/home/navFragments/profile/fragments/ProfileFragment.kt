@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
@@ -102,9 +103,9 @@ class ProfileFragment : Fragment() {
                 // The session-expired path matches the message against a localized string
                 // resource, so it depends on the server text matching the current app language.
                 if (it.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
-                    // This scope is not tied to the fragment lifecycle. If the view is destroyed
-                    // during the 1200 ms delay, the navigate call still runs afterwards.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // This scope is tied to the view lifecycle. If the view is destroyed
+                    // during the 1200 ms delay, the navigate call is cancelled.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         profileBinding.apply {
                             profileLayout.visibility = View.GONE
 
@@ -260,7 +261,7 @@ class ProfileFragment : Fragment() {
                         // checkAutherization.
                         sharedPreferencesManager.loggedIn(false.toString())
                         sharedPreferencesManager.setLoginState(LoginStateEnum.Other.value)
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             bottomSheetAlertDialog.showDialog(it.message!!)
                             delay(1200);
                             bottomSheetAlertDialog.onDismiss()
@@ -279,7 +280,7 @@ class ProfileFragment : Fragment() {
                     // observer.
                     it.message!!.contains(getString(com.quanovan.style.R.string.unauthenticated)) -> {
                         sharedPreferencesManager.setLoginState(LoginStateEnum.SessionExpired.value)
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             profileBinding.profileLayout.visibility = View.GONE
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200);
