@@ -47,7 +47,9 @@ import com.quanovan.smartyclinicapp.databinding.FragmentAddAddressBinding
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.profile.viewmodels.ProfileViewModel
 import com.quanovan.smartyclinicapp.ui.views.products.details.viewmodels.MainViewModel
+import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.EventListener
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -262,6 +264,10 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
         profileViewModel.countriesAndDeliveryAreasPopupMenuItemLiveData.observe(viewLifecycleOwner) { id ->
             if (id != null) {
                 binding.country.setText(id.country?.name)
+                binding.governerate.setText("")
+                selectedGovernerateId = 0
+                binding.region.setText("")
+                selectedRegionId = 0
                 // Throws if the picked item has no delivery-area id.
                 deliveryAreaId = id.deliveryAreaId!!
                 profileViewModel.getGovernorateAreasByDeliveryId(
@@ -293,6 +299,8 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
             if (governerate != null) {
                 binding.governerate.setText(governerate.name)
                 this.selectedGovernerateId = governerate.governorate_id
+                binding.region.setText("")
+                this.selectedRegionId = 0
                 if(furnitureId == -1){
                     profileViewModel.getRegionBygovernorateId(this.selectedGovernerateId!!, this.selectedCountryId!!)
                 }else{
@@ -769,7 +777,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
     }
 
     private fun roundToSevenDigits(value: Double): String {
-        val decimalFormat = DecimalFormat("##.#######")
+        val decimalFormat = DecimalFormat("##.#######", DecimalFormatSymbols(Locale.US))
         val  x =  decimalFormat.format(value)
         val y =  convertArabic(x)
         return y
@@ -898,7 +906,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
 
     /**
      * Runs the Geocoder lookup synchronously on the calling thread and blocks until it finishes.
-     * Returns "" when the fragment has no activity or no address matches. Only the first address
+     * Returns "" when the fragment has no activity, the lookup fails or no address matches. Only the first address
      * line of the first result is used.
      */
     private fun getAddress(lat: Double, lng: Double): String {
@@ -908,7 +916,11 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
                 val geocoder = Geocoder(requireContext(), Locale.getDefault())
                 // This call does the blocking lookup itself; the async below only reads a result
                 // that is already there.
-                val addresses = geocoder.getFromLocation(lat, lng, 1)
+                val addresses = try {
+                    geocoder.getFromLocation(lat, lng, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 val addressJob = async { addresses?.firstOrNull()?.getAddressLine(0) ?: "" }
                 add  =  addressJob.await()
             }
