@@ -11,6 +11,7 @@ import android.widget.Button
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
@@ -76,7 +77,7 @@ class MyAddressesFragment : Fragment(), IRefreshListListener {
                 val message = it.message!!
                 if (message.contains(getString(R.string.unauthenticated))) {
                     // Show the session-expired dialog briefly, then go to login
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         myAddressesFragmentBinding.myaddressesLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         // The dialog stays visible for 1.2 seconds before it is dismissed and the
@@ -193,11 +194,17 @@ class MyAddressesFragment : Fragment(), IRefreshListListener {
                     )
 
                 } else {
+                    Helper.loadingAnimationVisibility(
+                        View.GONE,
+                        myAddressesFragmentBinding.actionLoadingAnimation.root
+                    )
                     if (it.message!!.contains("server_error")) {
                         myAddressesFragmentBinding.addressRV.visibility = View.GONE
                         myAddressesFragmentBinding.serverErrorLayout.layout.visibility = View.VISIBLE
                         myAddressesFragmentBinding.serverErrorLayout.icon.setAnimation(R.raw.lottie_error)
                         myAddressesFragmentBinding.serverErrorLayout.tvMessage.setText(R.string.server_error)
+                    } else {
+                        bottomSheetAlertDialog.showDialog(it.message!!)
                     }
                 }
                 // Cleared after handling so a stale delete result is not replayed, which would
@@ -253,8 +260,7 @@ class MyAddressesFragment : Fragment(), IRefreshListListener {
             alertDialog.dismiss()
         }
         yesButton.setOnClickListener {
-            // The loading animation is hidden again only on a successful delete response; a failed
-            // one leaves it visible.
+            // The loading animation is hidden again when the delete response arrives.
             Helper.loadingAnimationVisibility(
                 View.VISIBLE,
                 myAddressesFragmentBinding.actionLoadingAnimation.root
