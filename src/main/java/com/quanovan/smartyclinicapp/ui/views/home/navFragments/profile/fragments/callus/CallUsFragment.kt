@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
@@ -76,10 +77,9 @@ class CallUsFragment : Fragment() {
                     // message using the same wording as the current locale. The !! throws if a
                     // response arrives without a message.
                     it.message!!.contains(getString(R.string.unauthenticated)) -> {
-                        // The scope is not tied to the view lifecycle; if the user leaves within
-                        // the 1200 ms delay, requireView() and navigate() run after the view is
-                        // gone.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // The scope is tied to the view lifecycle; if the user leaves within
+                        // the 1200 ms delay, the coroutine is cancelled with the view.
+                        viewLifecycleOwner.lifecycleScope.launch {
                             // Hiding the form keeps it from being submitted while the
                             // session-expired dialog is showing.
                             binding.callusLayout.visibility = View.GONE
