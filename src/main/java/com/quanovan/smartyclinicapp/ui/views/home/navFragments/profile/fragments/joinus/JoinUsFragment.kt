@@ -50,6 +50,7 @@ import com.quanovan.smartyclinicapp.common.ProgressButton
 import com.quanovan.smartyclinicapp.databinding.FragmentJoinUsBinding
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.profile.viewmodels.ProfileViewModel
+import java.io.IOException
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -609,7 +610,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
 runBlocking {
        if (activity != null) {
           val geocoder = Geocoder(requireContext(), Locale.getDefault())
-               val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
+               val addresses: List<Address>? = try { geocoder.getFromLocation(lat, lng, 1) } catch (e: IOException) { null }
            val address = async{
                val strAddress: String? = addresses?.firstOrNull()?.getAddressLine(0)
 
@@ -638,7 +639,7 @@ runBlocking {
             // becomes 5.
             if (Character.isDigit(ch)) {
                 sb.append(Character.getNumericValue(ch))
-            } else if (ch == '\u066b') {
+            } else if (ch == '\u066b' || ch == ',') {
                 sb.append(".")
                 continue
             } else {
