@@ -97,9 +97,10 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
     override fun observers() {
         val responseData = accessHistoryFragmentViewModel.healthFileRequestsMutableLiveData
         responseData
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 //this will be displayed at any response
                 Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+                onDonePaging()
                 try {
                     // A null response or a null status throws at the !! and ends in the catch,
                     // which shows the error placeholder with the exception message.
@@ -140,7 +141,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
                     )
                 }
             }
-        accessHistoryFragmentViewModel.denyAccesstMutableLiveData.observe(this) {
+        accessHistoryFragmentViewModel.denyAccesstMutableLiveData.observe(viewLifecycleOwner) {
             try {
                 if (it?.status!!) {
                     // find the target by id, among the rows of every page shown
@@ -169,7 +170,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
                 Helper.ShowErrorDialog(requireContext(), e.message)
             }
         }
-        accessHistoryFragmentViewModel.grantAccesstMutableLiveData.observe(this) {
+        accessHistoryFragmentViewModel.grantAccesstMutableLiveData.observe(viewLifecycleOwner) {
             try {
                 if (it?.status!!) {
                     // find the target by id, among the rows of every page shown
@@ -250,7 +251,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
 
     override fun onPage(page: Int) {
         // isLoading blocks repeated page requests while one is pending; onDonePaging clears it
-        // once the next page has been appended.
+        // once the response for the next page arrives.
         if (!isLoading) {
             Log.d(TAG, "onPage: $page")
             // A null pagingator or hasMorePages throws here; it is never caught in this method.
