@@ -71,12 +71,11 @@ class PrescriptionDetailsFragment : Fragment() {
             binding.scView.visibility = View.GONE
         }
         // Refresh pops this screen and navigates to it again so the connectivity check in
-        // onCreateView runs anew. The new instance gets no arguments here, so "ID" is absent and
-        // presc_id becomes null.
+        // onCreateView runs anew. The new instance gets this screen's arguments, so "ID" is kept.
         binding.includeNetwork.refresh.setOnClickListener {
             findNavController().apply {
                 popBackStack()
-                navigate(R.id.prescriptionDetailsFragment)
+                navigate(R.id.prescriptionDetailsFragment, arguments)
             }
         }
         return binding.root
