@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.shared.enums.PagesEnum
@@ -60,9 +61,9 @@ class RateAppFragment : Fragment() {
                 // null message throws here because of the forced unwrap.
                 if (it.message!!.contains(getString(R.string.unauthenticated))) {
 
-                    // The launched scope is not tied to the view lifecycle, so if the fragment
-                    // leaves within the 1200 ms wait, requireView and requireContext will throw.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // The launched scope is tied to the view lifecycle, so it is cancelled if
+                    // the fragment's view is destroyed within the 1200 ms wait.
+                    viewLifecycleOwner.lifecycleScope.launch {
 
                         binding.rateappLayout.visibility = View.GONE
 
