@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.shared.enums.PagesEnum
@@ -48,7 +49,7 @@ class ShareAppFragment : Fragment() {
                 if (it.message!!.contains(getString(R.string.unauthenticated))) {
                     // The text is compared against the localized unauthenticated string, so the
                     // check depends on the server message matching the current locale's resource.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.shareappLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         // The session-expired dialog stays visible for 1200 ms before it is
