@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
@@ -21,6 +22,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
@@ -96,7 +98,7 @@ class UpdateProfileFragment : Fragment() {
                     // force-unwrapped, so a response with a null message throws.
                     if (response.message!!.contains(getString(R.string.unauthenticated))) {
                         //session expired
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             updateProfileBinding.updateprofileLayout.visibility = View.GONE
                             popupDialog.showSessionExpiredDialog(requireContext())
                             // The dialog stays on screen for 1.2 seconds before it closes and the
@@ -217,8 +219,8 @@ class UpdateProfileFragment : Fragment() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
-            if (permission == PackageManager.PERMISSION_GRANTED) {
-                // We have permission to access external storage
+            if (permission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // We have permission to access external storage, or the picker needs none
                 openGallery()
             } else {
                 // Request code 1 is not handled in this fragment. After the user grants the
