@@ -88,6 +88,7 @@ class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItem
         discountsFragmentViewModel.discountsResponse.observe(viewLifecycleOwner) {
             // Any discounts response, success or failure, ends the initial loading animation.
             Helper.loadingAnimationVisibility(8, binding.loadingAnimation.root)
+            onDonePaging()
             try {
                 when {
                     it.status!! ->
