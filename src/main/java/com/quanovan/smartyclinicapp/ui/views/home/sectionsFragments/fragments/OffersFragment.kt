@@ -97,7 +97,7 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
         offersFragmentViewModel.addCartResponse.observe(viewLifecycleOwner) { response ->
             if (response != null && response?.message.toString() != "server_error") {
                 if (response?.status == true) {
-                    offersProgressButton.btnRoundFinishedSuccessfully()
+                    if (::offersProgressButton.isInitialized) offersProgressButton.btnRoundFinishedSuccessfully()
                     bottomSheetAlertDialog.showDialog(getString(R.string.added_to_cart))
                 } else {
                     // An unauthenticated message shows the session-expired dialog for 1200 ms,
@@ -111,7 +111,7 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
                         }
 
                     } else {
-                        offersProgressButton.btnRoundFinishedFailed()
+                        if (::offersProgressButton.isInitialized) offersProgressButton.btnRoundFinishedFailed()
                         bottomSheetAlertDialog.showDialog(response.message.toString())
                     }
                 }
@@ -130,6 +130,12 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
         offersFragmentViewModel.offersResponse.observe(viewLifecycleOwner, {
 
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+
+            // A later page that fails or comes back empty keeps the loaded list on screen.
+            if (isLoading && (it.status != true || it.data.isNullOrEmpty())) {
+                onDonePaging()
+                return@observe
+            }
 
             // Any exception while reading the response, such as a null status, is shown in the
             // error placeholder instead of propagating.
@@ -194,9 +200,8 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
         if (!isLoading) {
             Log.d(TAG, "onPage: $page")
 
-            // The double-bang throws if no response or paginator has arrived yet; more pages are
-            // requested only while the last response reports hasMorePages.
-            if (offersFragmentViewModel.offersResponse.value?.pagingator?.hasMorePages!!) {
+            // More pages are requested only while the last response reports hasMorePages.
+            if (offersFragmentViewModel.offersResponse.value?.pagingator?.hasMorePages == true) {
                 // Set before the request so repeated scroll callbacks for the same page do not
                 // fire duplicate requests; cleared again in onDonePaging.
                 isLoading = true
