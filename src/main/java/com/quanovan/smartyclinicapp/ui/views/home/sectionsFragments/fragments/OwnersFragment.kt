@@ -114,9 +114,11 @@ class OwnersFragment : Fragment(), IPagePagedRowset<OwnerDetails>, IOnAdapterIte
                         showHidePlaceHolder(true,LottieIconEnum.Empty,response.message)
                     }
                 }else{
+                    onDonePaging()
                     showHidePlaceHolder(true,LottieIconEnum.Error,response.message)
                 }
             }catch (ex:Exception){
+                onDonePaging()
                 showHidePlaceHolder(true,LottieIconEnum.Error,ex.message)
 
             }
