@@ -111,6 +111,8 @@ class PartnersFragment: Fragment(), IPagePagedRowset<PartnerData>,IOnAdapterItem
                         showHidePlaceHolder(true, LottieIconEnum.Empty, value.message)
                     }
 
+                } else if (isLoading) {
+                    onDonePaging()
                 } else {
                     showHidePlaceHolder(true, LottieIconEnum.Error, value.message)
                 }
@@ -197,7 +199,7 @@ class PartnersFragment: Fragment(), IPagePagedRowset<PartnerData>,IOnAdapterItem
 
     /**
      * isLoading blocks repeat requests while a page is in flight; it returns to false only in
-     * onDonePaging, which runs only after a non-empty later page is shown.
+     * onDonePaging, which runs after a non-empty later page is shown or a later page fails.
      */
     override fun onPage(page: Int) {
         if (!isLoading) {
