@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.akiniyalocts.pagingrecycler.PagingDelegate
@@ -54,6 +55,7 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
         itemId: Int?,
         progressButton: CircleProgressButton
     ) {
+        saveProgressButton = progressButton
         super.addToCart(categoryName, merchantId, type, rate, itemId, progressButton)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -113,9 +115,8 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
                         // is not server_error; a null message throws here.
                         if (it.message!!.contains(getString(R.string.unauthenticated))) {
                             // The session-expired popup stays on screen for 1.2 seconds, then the
-                            // app navigates to login. This scope is not tied to the view
-                            // lifecycle.
-                            CoroutineScope(Dispatchers.Main).launch {
+                            // app navigates to login. This scope ends with the view.
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 popupDialog.showSessionExpiredDialog(requireContext())
                                 delay(1200)
                                 popupDialog.onDismiss()
@@ -137,6 +138,8 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
         // Bound to viewLifecycleOwner, as the cart observer above.
         savesFragmentViewModel.savesResponse.observe(viewLifecycleOwner) {
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+            val listShown = binding.rvSaves.visibility == View.VISIBLE
+            onDonePaging()
 
             try {
                 // A null status throws a NullPointerException, which the catch below turns into
@@ -145,33 +148,33 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
                     if (it.data != null) {
                         if (it.data!!.isNotEmpty()) {
                             // A non-empty page is shown. An empty list or missing data shows the
-                            // empty placeholder instead, with a generic text or the server message
-                            // respectively.
+                            // empty placeholder instead, unless a list is already shown, with a
+                            // generic text or the server message respectively.
                             showData(it.data as List<Any>)
                             binding.rvSaves.visibility = View.VISIBLE
                         } else {
-                            showHidePlaceHolder(
+                            if (!listShown) showHidePlaceHolder(
                                 true,
                                 LottieIconEnum.Empty,
                                 getString(R.string.message_empty_list_general)
                             )
                         }
                     } else {
-                        showHidePlaceHolder(
+                        if (!listShown) showHidePlaceHolder(
                             true,
                             LottieIconEnum.Empty,
                             it.message
                         )
                     }
                 } else {
-                    showHidePlaceHolder(
+                    if (!listShown) showHidePlaceHolder(
                         true,
                         LottieIconEnum.Error,
                         it.message
                     )
                 }
             } catch (e: Exception) {
-                showHidePlaceHolder(
+                if (!listShown) showHidePlaceHolder(
                     true,
                     LottieIconEnum.Error,
                     e.message
@@ -219,10 +222,10 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
     override fun onPage(page: Int) {
         if (!isLoading) {
             Log.d(TAG, "onPage: $page")
-            // The paginator must be present: a null paginator or a null hasMorePages throws here.
+            // A null paginator or a null hasMorePages requests no further page.
             // The isLoading flag blocks repeated scroll callbacks from requesting the same next
             // page twice.
-            if ((savesFragmentViewModel.savesResponse.value as BaseResponse<List<Save>>?)?.pagingator?.hasMorePages!!) {
+            if ((savesFragmentViewModel.savesResponse.value as BaseResponse<List<Save>>?)?.pagingator?.hasMorePages == true) {
                 isLoading = true
                 binding.pagingLoadingImg.visibility = View.VISIBLE
                 // The next page is always the last received currentPage plus one. For example,
