@@ -136,13 +136,13 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObse
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             when {
                 it?.message?.contains("Unauthenticated") == true -> {
+                    authViewModel.checkAuthorizationMutableLiveData.value = null
                     findNavController().navigate(R.id.discount_details_to_login)
                 }
 
-                // This branch runs only when the first did not match, and it unwraps the response
-                // and its message with !!, so a null response or a null message not containing
-                // "Unauthenticated" throws here.
-                it!!.message!!.contains("server_error") -> {
+                // This branch runs only when the first did not match; a null response or a null
+                // message matches neither branch and is ignored.
+                it?.message?.contains("server_error") == true -> {
                     Helper.ShowErrorDialog(requireContext(), getString(com.quanovan.style.R.string.server_error))
 
                 }
