@@ -111,11 +111,12 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
         }
 
         binding.offerImg.btnShare.setOnClickListener {
+            // Nothing is shared while no slug is known, which happens when the fragment was
+            // opened by id and the details have not loaded yet.
+            val currentSlug = slug ?: return@setOnClickListener
             val serviceLink = "https://offers-portal.example/#/special-offers/${slug}"
             Helper.loadingAnimationVisibility(View.VISIBLE,binding.loadingAnimation.root)
-            // slug!! throws if the button is tapped before a slug is known, which happens when the
-            // fragment was opened by id and the details have not loaded yet.
-            viewModel.getShareLink(ShareServiceTypesEnum.SpecialOffer.value,serviceLink, slug!!)
+            viewModel.getShareLink(ShareServiceTypesEnum.SpecialOffer.value,serviceLink, currentSlug)
         }
 
         binding.offerDetailsContainer.branchContainer.setOnClickListener {
