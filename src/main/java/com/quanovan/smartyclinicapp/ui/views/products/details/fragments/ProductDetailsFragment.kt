@@ -92,6 +92,8 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
             _binding = FragmentProductDetailsBinding.inflate(inflater, container, false)
             initViews()
             checkNetwork()
+        } else if (::controller.isInitialized) {
+            setObservers()
         }
         return binding.root
     }
@@ -180,15 +182,15 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
         }
 
         binding.productImg.btnShare.setOnClickListener {
-            // The slug is appended as-is, so a null slug gives the text "null"; the slug!! in the
-            // call below then throws.
-            val url = "https://booking.example/#/service/" + slug
+            // Sharing needs the slug, so nothing happens until one is known.
+            val currentSlug = slug ?: return@setOnClickListener
+            val url = "https://booking.example/#/service/" + currentSlug
             Helper.loadingAnimationVisibility(
                 View.VISIBLE,
                 binding.loadingAnimation.root
             )
             viewModel.getShareLink(
-                ShareServiceTypesEnum.Service.value, url, slug!!
+                ShareServiceTypesEnum.Service.value, url, currentSlug
             )
         }
         binding.productDetailsContainer.branchContainer.setOnClickListener {
@@ -215,7 +217,8 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
             // The login flag is stored as a string, so it is compared with "true" rather than used
             // as a Boolean.
             if ( sharedPreferencesManager.isLoggedIn()  == "true") {
-                val   bundle = bundleOf("id" to service?.clinic?.id!! ,
+                val clinicId = service?.clinic?.id ?: return@setOnClickListener
+                val   bundle = bundleOf("id" to clinicId ,
                     "name" to  service?.clinic?.name ,
                     "url" to  service?.clinic?.image
                 )
