@@ -79,8 +79,9 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
         Helper.exitFullScreen(requireContext())
 
         observers()
-        // Rates from the navigation arguments are appended to a list that lives as long as the
+        // Rates from the navigation arguments replace the contents of a list that lives as long as the
         // fragment, so the adapter is given the collected list rather than the raw arguments.
+        rates.clear()
         rates.addAll(args.rates.toList())
         setRates(rates)
         setToolbar()
