@@ -166,16 +166,16 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
 
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             when {
-                // The safe call lets a null response reach the next branch, where the forced
-                // unwrap throws.
+                // A null response or message matches neither branch and is ignored.
                 it?.message?.contains("Unauthenticated") == true -> {
 
+                    authViewModel.checkAuthorizationMutableLiveData.value = null
                     findNavController().navigate(R.id.save_details_to_login)
 
 
                 }
 
-                it!!.message!!.contains("server_error") -> {
+                it?.message?.contains("server_error") == true -> {
                     Helper.ShowErrorDialog(requireContext(), getString(com.quanovan.style.R.string.server_error))
                 }
             }
@@ -268,10 +268,10 @@ class SaveDetailsFragment : Fragment(), OnItemsChangedListener, ViewTreeObserver
         val startDate = Date.from(startTime.atZone(ZoneId.systemDefault()).toInstant())
         val endDate = Date.from(endTime.atZone(ZoneId.systemDefault()).toInstant())
 
-        // The countdown covers the whole offer span from start to end, not the time left from now;
-        // e.g. 2024-05-01 09:00:00 to 2024-05-03 09:00:00 gives 172800000 ms, shown as 48:00:00 on
-        // the first tick.
-        val totalTimeInMillis = endDate.time - startDate.time
+        // The countdown covers the time left from now until the offer ends; e.g. at
+        // 2024-05-01 09:00:00 with an end of 2024-05-03 09:00:00 it gives 172800000 ms, shown as
+        // 48:00:00 on the first tick.
+        val totalTimeInMillis = endDate.time - System.currentTimeMillis()
 
 
 
