@@ -67,6 +67,7 @@ class YoutubeFullScreenFragment : Fragment(), ViewTreeObserver.OnWindowFocusChan
       seconds,
       )
     youtubeHelper.initialize(true)
+    requireActivity().window.decorView.viewTreeObserver.addOnWindowFocusChangeListener(this)
     binding.youtubePlayerView.enterFullScreen()
     // Leaving full screen goes back and hands the playback position to the shared view model
     youtubeHelper.setFullScreenListener {
@@ -81,7 +82,7 @@ class YoutubeFullScreenFragment : Fragment(), ViewTreeObserver.OnWindowFocusChan
 
   override fun onDestroy() {
     super.onDestroy()
-    binding.root.viewTreeObserver?.removeOnWindowFocusChangeListener(this)
+    requireActivity().window.decorView.viewTreeObserver?.removeOnWindowFocusChangeListener(this)
     onBackPressedCallback.remove()
   }
 
