@@ -52,7 +52,7 @@ class ProductDetailsViewModel(
 
     /**
      * Created eagerly, unlike the lazy fields above; observers see only posted values, and a null
-     * response throws before posting.
+     * response is skipped without posting.
      */
     val shareLinkResponse = MutableLiveData<BaseResponse<String>>()
 
@@ -60,9 +60,10 @@ class ProductDetailsViewModel(
         viewModelScope.launch {
             val request = ProductDetailsRequest(productId)
             val response = productsRepo.getProductDetails(request)
-            // `!!` throws when the repo returns null; the exception ends this coroutine and no
-            // value is posted, unlike the methods below that skip null.
-            productDetailsResponse.postValue(response!!)
+            // A null from the repo is skipped and no value is posted, like the methods below.
+            if (response != null) {
+                productDetailsResponse.postValue(response)
+            }
         }
 
     }
@@ -72,7 +73,9 @@ class ProductDetailsViewModel(
             // The favourite type is always Product here, whatever kind of item `id` refers to.
             val request = AddRemoveFavoriteRequest(FavoriteTypesEnum.Product.value, id)
             val response = favRepo.addRemoveFav(request)
-            addRemoveFavoriteResponse.postValue(response!!)
+            if (response != null) {
+                addRemoveFavoriteResponse.postValue(response)
+            }
         }
     }
 
@@ -165,7 +168,9 @@ class ProductDetailsViewModel(
             val request =
                 GetShareLinkCallRequest(type, url, id)
             val response = storesRepo.getShareLink(request)
-            shareLinkResponse.postValue(response!!)
+            if (response != null) {
+                shareLinkResponse.postValue(response)
+            }
         }
     }
 
