@@ -138,9 +138,14 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
             // temp is set by onFilterClick, so returning from the filter screen with a new view
             // does not overwrite the filtered request with the plain category request.
             if (!temp){
+                isGeneral = true
                 // id is read with a "" default, so the non-null assertion holds whenever arguments
                 // exist.
                 productsFragmentViewModel.getProductsByCategory(id!!, page = 1)
+            } else if (productsFragmentViewModel.productSearchResponse.value?.pagingator?.currentPage != 1) {
+                // A later page would only be appended to the old adapter, so the current query
+                // restarts at page 1.
+                filterPage?.invoke(1) ?: productsFragmentViewModel.getProductsByCategory(id!!, word, 1)
             }
             showHidePlaceHolder(false, null, null)
             binding.pagingLoadingImg.visibility = View.GONE
@@ -164,6 +169,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         productsFragmentViewModel.productSearchResponse.observe(viewLifecycleOwner) {
 
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+            onDonePaging()
 
             // A null status throws here; a true status with null data shows the server message as
             // the empty placeholder.
@@ -208,10 +214,10 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
                     // stored by onFavClick once the server confirms.
                     when(_operation){
                         1 ->{
-                            productsFragmentViewModel.productSearchResponse.value?.data!![_position!!].fav = false
+                            resultList[_position!!].fav = false
                         }
                         2 ->{
-                            productsFragmentViewModel.productSearchResponse.value?.data!![_position!!].fav = true
+                            resultList[_position!!].fav = true
                         }
                     }
                     productsAdapter.notifyDataSetChanged()
@@ -313,7 +319,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
                 v.hideKeyboard()
                 // Clearing and detaching the adapter before the request keeps stale rows hidden
                 // until page 1 of the new search rebuilds them.
-                resultList.clear()
+                if (::resultList.isInitialized) resultList.clear()
                 binding.rvProducts.adapter=null
                 binding.pagingLoadingImg.visibility = View.GONE
 
@@ -367,8 +373,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
             productsAdapter.notifyDataSetChanged()
 
 
-            // Clears isLoading so onPage can request the next page; without this, paging stops
-            // after the first extra page.
+            // Clears isLoading so onPage can request the next page.
             onDonePaging()
         }
         Log.d(TAG, "showDiscounts: " + resultList.size)
@@ -446,9 +451,8 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         _operation = operation
         _position = position
 
-        // position indexes the data of the latest response, which holds only the most recent page,
-        // while the adapter shows all loaded pages.
-        productsFragmentViewModel.productSearchResponse.value?.data!![position].id?.let {
+        // position indexes resultList, which holds all loaded pages as the adapter shows them.
+        resultList[position].id?.let {
             productsFragmentViewModel.addRemoveFav(it)
         }
     }
@@ -491,7 +495,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         // categories must not be null here; a null list throws.
         categoriesList=categories!!
         Log.i("clinic","first")
-        resultList.clear()
+        if (::resultList.isInitialized) resultList.clear()
         binding.rvProducts.adapter=null
         binding.rvProducts.adapter?.notifyDataSetChanged()
         binding.pagingLoadingImg.visibility = View.GONE
