@@ -140,6 +140,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
       productsAdapter.notifyDataSetChanged()
 
       Helper.loadingAnimationVisibility(View.GONE,binding.loadingAnimation.root)
+      if (isLoading && (it1.status != true || it1.data.isNullOrEmpty())) { onDonePaging(); return@observeForever }
       if (it1.status!!) {
         if (it1.data != null) {
           Log.i("product","data "+it1.data)
@@ -173,22 +174,20 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
 
     }
 
-    productsFragmentViewModel.addRemoveFavoriteResponse.observe(viewLifecycleOwner) { it1 ->
+    productsFragmentViewModel.addRemoveFavoriteResponse.observe(this) { it1 ->
       try {
         if (it1.status!!) {
           // _operation and _position are set in onFavClick before the request; the response flips
-          // the fav flag on the item at that stored position in the current response data, so a
+          // the fav flag on the item at that stored position in the loaded list, so a
           // second fav click before the first response returns overwrites which item and operation
           // are applied.
           when (_operation) {
             1 -> {   // removed from wishList
-              productsFragmentViewModel
-                .productSearchResponse.value!!.data!![_position!!].fav = false
+              resultList[_position!!].fav = false
 
             }
             2 -> {  // added to wishList
-              productsFragmentViewModel
-                .productSearchResponse.value!!.data!![_position!!].fav = true
+              resultList[_position!!].fav = true
             }
           }
 
@@ -214,7 +213,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
     }
 
 
-    productsFragmentViewModel.addCartResponse.observe(viewLifecycleOwner) {
+    productsFragmentViewModel.addCartResponse.observe(this) {
       // A "server_error" message skips the normal branch and only opens the error dialog, without
       // resetting the value to null.
       if (it != null && it.message.toString() != "server_error") {
@@ -278,6 +277,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
           Helper.loadingAnimationVisibility(View.VISIBLE,binding.loadingAnimation.root)
           showHidePlaceHolder(false, null, null)
           isGeneral=true
+          word = v.text.toString().trim()
           productsFragmentViewModel.getProductsByWordFilter(
             v.text.toString().trim(),
             null,
@@ -332,10 +332,12 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
         isLoading = true
 
         binding.pagingLoadingImg.visibility = View.VISIBLE
-        // Later pages use the stored word and the last filter's categories, price range and rating,
-        // even after a new keyword search; with categories the word is dropped, as in onFilterClick.
-        productsFragmentViewModel.getProductsByWordFilter(if (selectedCategories == null) word else null,selectedCategories, priceFrom, priceTo, selectedRating,
-          productsFragmentViewModel.productSearchResponse.value?.pagingator!!.currentPage!!+1)
+        // After a keyword search later pages use the stored word only; after a filter they use the
+        // stored word and the filter's categories, price range and rating; with categories the word is dropped, as in onFilterClick.
+        val nextPage = productsFragmentViewModel.productSearchResponse.value?.pagingator!!.currentPage!!+1
+        if (isGeneral) productsFragmentViewModel.getProductsByWordFilter(word, null, null, null, null, nextPage)
+        else productsFragmentViewModel.getProductsByWordFilter(if (selectedCategories == null) word else null,selectedCategories, priceFrom, priceTo, selectedRating,
+          nextPage)
       }
     }
 
@@ -389,7 +391,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
   override fun onFavClick(parent: Int, position: Int, operation: Int) {
     _operation = operation
     _position = position
-    productsFragmentViewModel.productSearchResponse.value?.data!![position].id?.let {
+    resultList[position].id?.let {
       productsFragmentViewModel.addRemoveFav(it)
     }
   }
