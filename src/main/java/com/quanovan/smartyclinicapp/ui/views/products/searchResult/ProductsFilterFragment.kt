@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
@@ -26,6 +27,7 @@ import com.quanovan.style.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -67,19 +69,19 @@ class ProductsFilterFragment : Fragment(), IPageDetails<ProductColorsSizesData> 
     private var from: Int = 100 //default value
     private var to: Int = 100000 //default value
     /**
-     * A rate is added each time its box is checked, so checking, unchecking and checking again
-     * lists the same rate twice; unchecking never removes it. Only the clear button empties this
-     * list.
+     * A rate is added when its box is checked and removed when it is unchecked, so each checked
+     * rate is listed once. Only the clear button empties this list.
      */
     private val selectedRates: ArrayList<Int> = arrayListOf()
     /**
-     * Ids from every category delivery are appended, so a second selection adds to the first and
-     * may repeat ids. Categories with a null id are skipped. The clear button hides the chips but
+     * Each category delivery replaces the ids of the one before. Categories with a null id are
+     * skipped. The clear button hides the chips but
      * leaves this list as it is.
      */
     private val selectedCategories: ArrayList<Int> = arrayListOf()
 
     lateinit var progressButton: ProgressButton
+    private var searchJob: Job? = null
     private lateinit var rangeSlider: RangeSlider
     private lateinit var selectedCategoryAdapter: CategorySelectedInFilterAdapter
     private val TAG = "Filter_Fragment"
@@ -119,6 +121,7 @@ class ProductsFilterFragment : Fragment(), IPageDetails<ProductColorsSizesData> 
             it?.let {
 
                 showCategoryRV(it)
+                selectedCategories.clear()
                 for (i in it) {
                 selectedCategories.add(i.id?:continue)
                 }
@@ -183,6 +186,7 @@ class ProductsFilterFragment : Fragment(), IPageDetails<ProductColorsSizesData> 
 
         binding.includeFilterRateSection.oneStart.setOnClickListener {
 
+            selectedRates.remove(1)
             if (binding.includeFilterRateSection.oneStart.isChecked) {
                 selectedRates.add(1)
             }
@@ -190,24 +194,28 @@ class ProductsFilterFragment : Fragment(), IPageDetails<ProductColorsSizesData> 
         }
         binding.includeFilterRateSection.twoStart.setOnClickListener {
 
+            selectedRates.remove(2)
             if (binding.includeFilterRateSection.twoStart.isChecked) {
                 selectedRates.add(2)
             }
         }
         binding.includeFilterRateSection.threeStart.setOnClickListener {
 
+            selectedRates.remove(3)
             if (binding.includeFilterRateSection.threeStart.isChecked) {
                 selectedRates.add(3)
             }
         }
         binding.includeFilterRateSection.fourStart.setOnClickListener {
 
+            selectedRates.remove(4)
             if (binding.includeFilterRateSection.fourStart.isChecked) {
                 selectedRates.add(4)
             }
         }
         binding.includeFilterRateSection.fiveStart.setOnClickListener {
 
+            selectedRates.remove(5)
             if (binding.includeFilterRateSection.fiveStart.isChecked) {
                 selectedRates.add(5)
             }
@@ -216,16 +224,18 @@ class ProductsFilterFragment : Fragment(), IPageDetails<ProductColorsSizesData> 
         binding.btnSearch.constraintsLayout.setOnClickListener {
             // Sends whatever the fields hold at tap time: from/to are 100 and 100000 until the
             // slider moves, and the lists may be empty. filter is only set by the refrence
-            // observer, so tapping before a listener arrives throws
-            // UninitializedPropertyAccessException.
-            filter.onFilterClick(from, to, selectedCategories, selectedRates)
+            // observer, so tapping before a listener arrives sends nothing.
+            if (::filter.isInitialized) {
+                filter.onFilterClick(from, to, selectedCategories, selectedRates)
+            }
             Log.i(
                 "clinic",
                 "fr" + from + "to" + to + "selectedCategories" + selectedCategories + "selectedRates" + selectedRates
             )
-            // The popBackStack runs about 1.3 seconds after the tap. This scope is not tied to the
-            // view, so it still runs if the user leaves first.
-            CoroutineScope(Dispatchers.Main).launch {
+            // The popBackStack runs about 1.3 seconds after the tap. This scope is tied to the
+            // view, so it stops if the user leaves first; a new tap replaces a pending one.
+            searchJob?.cancel()
+            searchJob = viewLifecycleOwner.lifecycleScope.launch {
                 progressButton.btnActivated()
                 delay(1000)
                 progressButton.btnFinishedSuccessfully(getString(R.string.accept), null)
