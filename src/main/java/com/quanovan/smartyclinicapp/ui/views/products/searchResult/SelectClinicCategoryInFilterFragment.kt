@@ -9,6 +9,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.model.pojo.Category
 import com.quanovan.smartyclinicapp.common.Helper
@@ -84,9 +85,9 @@ class SelectClinicCategoryInFilterFragment : Fragment(), ICategoryClickListener 
             // callbacks still reach it.
             mainViewModel.setCategoryList(selectedCategories)
 
-            // This scope is not tied to the view, so popBackStack can still run about 1.3 s later
-            // if the user has already left the screen.
-            CoroutineScope(Dispatchers.Main).launch {
+            // This scope is tied to the view, so the sequence is cancelled if the user has
+            // already left the screen.
+            viewLifecycleOwner.lifecycleScope.launch {
                 progressButton.btnActivated()
                 delay(1000)
                 progressButton.btnFinishedSuccessfully(getString(R.string.done), null)
