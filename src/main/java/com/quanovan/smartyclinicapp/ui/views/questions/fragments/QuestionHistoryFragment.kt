@@ -71,9 +71,9 @@ class QuestionHistoryFragment : Fragment(), IPageRowset<Question> {
     }
 
     override fun observers() {
-        // Observing with the fragment as owner, not viewLifecycleOwner, means a recreated view
-        // adds another observer while the fragment lives.
-        questionsFragmentViewModel.questionsResponse.observe(this) {
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
+        // so a recreated view keeps a single observer.
+        questionsFragmentViewModel.questionsResponse.observe(viewLifecycleOwner) {
             Helper.loadingAnimationVisibility(View.GONE, (binding.loadingAnimation.root))
             // Any exception while reading the response, including the forced unwrap of a null
             // status, is shown as an error placeholder.
