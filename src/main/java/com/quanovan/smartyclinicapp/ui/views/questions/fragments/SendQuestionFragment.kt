@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.shared.enums.LottieIconEnum
@@ -59,7 +61,7 @@ class SendQuestionFragment : Fragment() , IPageBehaviour {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 // finally change the color
                 statusBarColor =
-                    requireActivity().getColor(R.color.app_color)
+                    ContextCompat.getColor(requireActivity(), R.color.app_color)
                 // Set false so the status bar uses light icons on the app-colored background.
                 WindowCompat.getInsetsController(requireActivity().window, decorView)?.isAppearanceLightStatusBars =
                     false
@@ -84,7 +86,7 @@ class SendQuestionFragment : Fragment() , IPageBehaviour {
                 if(response.status == true){
                     // Success sequence: wait 1200 ms, show the finished state, wait 1200 ms, show
                     // the dialog, wait 600 ms, then pop back, about 3000 ms in all.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(1200)
                         sendButton.btnRoundFinishedSuccessfully(getString(R.string.send),null)
                         delay(1200)
@@ -126,23 +128,24 @@ class SendQuestionFragment : Fragment() , IPageBehaviour {
                     Helper.ShowErrorDialog(requireContext(),requireContext().getString(R.string.ask_must_enter_message))
                 }
                 else {
-                    sendButton.btnRoundActivated()
                     // "yourself" sends just type, category and question; "another_person" also
                     // sends name, age and gender.
                     if(type == "yourself"){
+                        sendButton.btnRoundActivated()
                         questionsViewModel.send(type,selectedCategoryID,binding.etQuestion.text.toString().trim())
                     }
                     else if(type == "another_person"){
-                        // Age is checked only for "another_person", after the button has already
-                        // been set active.
-                        if(binding.etAge.text.toString().trim().isEmpty()){
+                        // Age is checked only for "another_person", before the button is set
+                        // active.
+                        if(binding.etAge.text.toString().trim().toIntOrNull() == null){
                             Helper.ShowErrorDialog(requireContext(),"Enter your age")
                         }
                         else {
+                            sendButton.btnRoundActivated()
                             // The name sent is the one typed in the form, and the age is the trimmed field
                             // text parsed as an Int.
                             questionsViewModel.send(type,selectedCategoryID,binding.etQuestion.text.toString().trim(),
-                                binding.etName.text.toString().trim(),binding.etAge.text.toString().toInt(),gender)
+                                binding.etName.text.toString().trim(),binding.etAge.text.toString().trim().toInt(),gender)
                         }
                     }
                 }
