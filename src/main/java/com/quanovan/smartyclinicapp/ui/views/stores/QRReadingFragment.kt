@@ -30,6 +30,8 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
     private val TAG = "QRReadingFragment"
     private lateinit var beepManager: BeepManager
     var lastText: String? = null
+    private var handledStoreResponse: Any? = null
+    private var handledOwnerResponse: Any? = null
 
     private val storesFragmentViewModel : StoresViewModel by viewModel()
     private val ownersFragmentViewModel : OwnersViewModel by viewModel()
@@ -58,6 +60,8 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
 
         storesFragmentViewModel.storeDetailsResponse
             .observe(viewLifecycleOwner) { storeDetailsResponse ->
+                if (storeDetailsResponse === handledStoreResponse) return@observe
+                handledStoreResponse = storeDetailsResponse
 
                 Helper.closeDialog()
                 try {
@@ -88,6 +92,8 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
             }
 
         ownersFragmentViewModel.ownerDetailsResponse.observe(viewLifecycleOwner) { ownerDetailsResponse ->
+            if (ownerDetailsResponse === handledOwnerResponse) return@observe
+            handledOwnerResponse = ownerDetailsResponse
             Helper.closeDialog()
             try {
                 if (ownerDetailsResponse.status!!) {
@@ -198,15 +204,13 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
             // more requests; each observer resumes it on every failure path.
             binding.zxingBarcodeScanner.pause()
             lastText = result
-            // A payload without "token" is sent whole as the store lookup key; with "token" it is
+            // A payload without "token=" is sent whole as the store lookup key; with "token=" it is
             // cut at "token=" and "&type=", so "...token=ab12&type=owner" gives token "ab12"
             // routed to the owner lookup.
-            if (!lastText!!.contains("token")) {
+            if (!lastText!!.contains("token=")) {
                 storesFragmentViewModel.getStoreDetailsByQR(lastText!!)
             } else {
-                // Index 1 is the text after the first "token="; if the payload contains "token"
-                // but not "token=", this throws IndexOutOfBoundsException, which nothing here
-                // catches.
+                // Index 1 is the text after the first "token="; the check above ensures it exists.
                 val tokenString = lastText!!.split("token=")[1]
                 val queryItems = tokenString.split("&type=")
                 val token = queryItems[0]
