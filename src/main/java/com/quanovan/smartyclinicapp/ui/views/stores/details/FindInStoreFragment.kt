@@ -97,6 +97,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset<ProductSearchData>, IFa
             binding.toolbarSearchByStore.tvTitle.text = name
             // The first page is requested with the slug alone, so the screen opens on the store's
             // full product list.
+            isGeneral = true
             productsFragmentViewModel.getProductsByStore(slug = slug!!, page = 1)
             showHidePlaceHolder(false, null, null)
             binding.pagingLoadingImg.gone()
@@ -113,6 +114,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset<ProductSearchData>, IFa
     override fun observers() {
         productsFragmentViewModel.productSearchResponse.observe(viewLifecycleOwner){
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+            onDonePaging()
             // status must be set; a null status throws here.
             if (it.status!!) {
                 if (it.data != null) {
@@ -143,13 +145,12 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset<ProductSearchData>, IFa
                 if (it.status!!){
                     when(_operation){
                         1 -> {
-                            // This edits the item inside the current search response, the same
-                            // list the adapter shows after the first page.
-                            productsFragmentViewModel.productSearchResponse.value?.data!![_position!!].fav =
+                            // This edits the item inside resultList, the list the adapter shows.
+                            resultList[_position!!].fav =
                                 false
                         }
                         2 -> {
-                            productsFragmentViewModel.productSearchResponse.value?.data!![_position!!].fav =
+                            resultList[_position!!].fav =
                                 true
                         }
                     }
@@ -354,9 +355,8 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset<ProductSearchData>, IFa
     override fun onFavClick(parent: Int, position: Int, operation: Int) {
         _operation = operation
         _position = position
-        // The product is looked up by adapter position in the current response data, so positions
-        // must match that list.
-        val productId = productsFragmentViewModel.productSearchResponse.value?.data!![position].id
+        // The product is looked up by adapter position in resultList, the adapter's backing list.
+        val productId = resultList[position].id
         productId?.let {
             productsFragmentViewModel.addRemoveFav(id = it)
         }
