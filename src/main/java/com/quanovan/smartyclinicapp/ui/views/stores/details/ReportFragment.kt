@@ -190,10 +190,13 @@ class ReportFragment : BottomSheetDialogFragment(), IPageRowset<ReportCategory> 
                     // visible. This scope is not tied to the fragment lifecycle.
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(1200)
+                        if (!isAdded) return@launch
                         sendButton.btnRoundFinishedSuccessfully(getString(R.string.send), null)
                         delay(1200)
+                        if (!isAdded) return@launch
                         Helper.ShowSuccessDialog(requireContext(),response.message)
                         delay(600)
+                        if (!isAdded) return@launch
                         dismiss()
                     }
 
