@@ -88,7 +88,7 @@ class StoreBranchesFragment : Fragment(), IPageRowset<StoreDetailsBranchesData> 
     }
 
     override fun observers() {
-        storesFragmentViewModel.storeDetailsResponse.observe(this) {
+        storesFragmentViewModel.storeDetailsResponse.observe(viewLifecycleOwner) {
             try {
                 // A false status leaves every view as it was; a null status or missing shop throws
                 // here and is reported through the error dialog below.
