@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.data.model.pojo.StoreDetailsGeneralData
@@ -141,7 +142,7 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
                 if (unAuth) {
                     // The session-expired dialog stays up for 1200 ms before it is dismissed and
                     // the login screen opens.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // log out
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
@@ -273,10 +274,10 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
                 if (response.status!!) {
                     Helper.shareLink(requireContext(), response.data!!)
                 } else {
-                    Helper.ShowErrorDialog(requireContext(), response.message!!)
+                    Helper.ShowErrorDialog(requireContext(), response.message)
                 }
             } catch (e: Exception) {
-                Helper.ShowErrorDialog(requireContext(), e.message!!)
+                Helper.ShowErrorDialog(requireContext(), e.message)
             }
 
         }
@@ -411,9 +412,11 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
             "${data.address} , ${
                 data.region.name
             } - ${data.governorate.name} -${data.country.name}"
-        // Any non-empty "page_type" argument makes the questions screen open as soon as the data
-        // is shown.
+        // Any non-empty "page_type" argument makes the questions screen open once, as soon as the
+        // data is shown.
         if (!page.isNullOrEmpty()){
+            page = null
+            arguments?.remove("page_type")
             binding.btnOpenQuestions.performClick()
         }
     }
