@@ -161,12 +161,7 @@ class StoreProductsByCategoryFragment : Fragment(), IFavClickListener, IOnAdapte
                 }
                 _position?.let { productsAdapter.notifyItemChanged(it) }
             } else {
-                binding.rvProducts.visibility = View.GONE
-                showHidePlaceHolder(
-                    show = true,
-                    LottieIconEnum.Empty,
-                    addRemoveFavoriteForProductResponse.message
-                )
+                bottomSheetAlertDialog.showDialog(addRemoveFavoriteForProductResponse.message.toString())
             }
         }
         viewModel.productsBySubCategoryResponse.observe(viewLifecycleOwner){
