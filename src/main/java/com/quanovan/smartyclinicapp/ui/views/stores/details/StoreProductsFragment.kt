@@ -42,6 +42,7 @@ import com.quanovan.smartyclinicapp.ui.adapters.store.ProductsAdapter
 import com.quanovan.smartyclinicapp.ui.adapters.store.SavesAdapter
 import com.quanovan.smartyclinicapp.ui.views.stores.StoresViewModel
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -256,8 +257,8 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
                 Helper.ShowErrorDialog(requireContext(), e.message)
             }
         }
-        // This observer uses storeProgressButton, which is declared lateinit and has no assignment
-        // in this class, so a response arriving while it is unset throws.
+        // This observer uses storeProgressButton, which is declared lateinit and assigned in
+        // addToCart, so a response arriving while it is unset throws.
         storesFragmentViewModel.addCartResponse.observe(viewLifecycleOwner) { response ->
             if (response != null && response.message.toString()!="server_error") {
                 if (response.status == true) {
@@ -268,10 +269,9 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
                     // A message containing the unauthenticated text counts as an expired session
                     // and sends the user to login instead of showing the failure.
                     if (response.message!!.contains(getString(com.quanovan.style.R.string.unauthenticated)))
-                        // A scope separate from the view lifecycle, so after the 1200 ms delay
-                        // requireContext and requireView throw if the fragment has left the
-                        // screen.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // Scoped to the view lifecycle, so leaving the screen during the 1200 ms
+                        // delay cancels the navigation.
+                        viewLifecycleOwner.lifecycleScope.launch {
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
                             popupDialog.onDismiss()
@@ -306,6 +306,7 @@ class StoreProductsFragment : Fragment(), IPageDetails<StoreDetailsData>, IOnAda
         id: Int?,
         button: CircleProgressButton
     ) {
+        storeProgressButton = button
         super.addToCart(name, price, image, quantity, id, button)
     }
 
