@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanovan.data.local.SharedPreferencesManager
@@ -164,7 +165,7 @@ class StoreRatingFragment : Fragment(), IPageRowset<StoreDetailsRatesData>,
                 if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated))!!) {
                     // Shows the session-expired dialog for 1200 ms, then dismisses it and goes to
                     // login.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
                         popupDialog.onDismiss()
