@@ -48,6 +48,8 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
     private var id: Int? = null
     private var name: String? = null
     private var word: String = ""
+    private var pagedWord: String? = null
+    private var lastStoresResponse: Any? = null
     private var _operation = -1
     private var latlng: Latlng? = null
     private var searchAreaRequest: SearchAreaRequest? = null
@@ -98,7 +100,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
             id = args.getInt("id", -1)
             name = args.getString("name", "")
             // The chosen sort and the typed word go with this and every later request of the list.
-            storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng, searchAreaRequest, if (sortMethod != null) sortMethod?.value.toString() else null)
+            storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }.also { pagedWord = it }, 1, latlng, searchAreaRequest, if (sortMethod != null) sortMethod?.value.toString() else null)
             showHidePlaceHolder(false, null, null)
             binding.pagingLoadingImg.visibility = View.GONE
             binding.rvStores.visibility = View.GONE
@@ -112,6 +114,9 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
     override fun observers() {
 
         storesFragmentViewModel.storesByCategoryResponse.observe(viewLifecycleOwner) {
+            if (it === lastStoresResponse) return@observe
+            lastStoresResponse = it
+            onDonePaging()
             Helper.loadingAnimationVisibility(View.GONE, binding.pageLoadingAnimation.root)
             binding.toolbarSearchingPlaces.searchingPlace.text = searchArea
             try {
@@ -151,12 +156,12 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                     // favorite; any other value leaves the flag unchanged but still refreshes the
                     // adapter.
                     when (_operation) {
-                        // _position indexes the data of the latest stores response, so it must
+                        // _position indexes resultList, the list shown by the adapter, so it must
                         // still refer to the same list the tap came from.
-                        1 -> storesFragmentViewModel.storesByCategoryResponse.value?.data!![_position!!].fav =
+                        1 -> resultList[_position!!].fav =
                             false
 
-                        2 -> storesFragmentViewModel.storesByCategoryResponse.value?.data!![_position!!].fav =
+                        2 -> resultList[_position!!].fav =
                             true
                     }
                     storesAdapter.notifyDataSetChanged()
@@ -181,7 +186,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 // A detected location replaces any region filter: latlng is kept and
                 // searchAreaRequest cleared, and the list restarts at page 1 with the current
                 // word.
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, latlng, sort = sortMethod?.value?.toString())
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }.also { pagedWord = it }, 1, latlng, sort = sortMethod?.value?.toString())
                 // The observer is removed after one use so the same location is not applied again
                 // when the view is recreated.
                 mainViewModel.removeLatLngObserver()
@@ -196,7 +201,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 binding.toolbarSearchingPlaces.searchingPlace.text = searchArea
                 // Choosing all cities clears both location and region filters before reloading
                 // page 1.
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, sort = sortMethod?.value?.toString())
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }.also { pagedWord = it }, 1, sort = sortMethod?.value?.toString())
                 mainViewModel.removeAllCitiesObserver()
             }
         }
@@ -209,7 +214,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 searchAreaRequest = it
                 searchArea = searchAreaRequest!!.areaName
                 binding.toolbarSearchingPlaces.searchingPlace.text = searchArea
-                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }, 1, null, searchAreaRequest, sortMethod?.value?.toString())
+                storesFragmentViewModel.getStoresByCategory(id!!, word.ifEmpty { null }.also { pagedWord = it }, 1, null, searchAreaRequest, sortMethod?.value?.toString())
                 mainViewModel.removeGovRegionObserver()
             }
         }
@@ -337,7 +342,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
                 if (isGeneral)
                     storesFragmentViewModel.getStoresByCategory(
                         id!!,
-                        null,
+                        pagedWord,
                         storesFragmentViewModel.storesByCategoryResponse.value?.pagingator?.currentPage!! + 1,
                         latlng, searchAreaRequest, sortMethod?.value?.toString()
                     )
@@ -390,9 +395,9 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
     override fun onFavClick(parent: Int, position: Int, operation: Int) {
         _operation = operation
         _position = position
-        // The favorite request uses the store id at this position in the current response;
+        // The favorite request uses the store id at this position in the shown list;
         // _operation and _position are kept to update that row when the reply arrives.
-        storesFragmentViewModel.addRemoveFavStore(storesFragmentViewModel.storesByCategoryResponse.value?.data!![position].id)
+        storesFragmentViewModel.addRemoveFavStore(resultList[position].id)
     }
     override fun onStart() {
         super.onStart()
