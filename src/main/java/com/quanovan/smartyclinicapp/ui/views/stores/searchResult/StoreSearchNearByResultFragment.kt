@@ -143,6 +143,7 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset<StoresNearb
                             true, LottieIconEnum.Error,
                             it.message
                         )
+                        onDonePaging()
                     }
 
                 } catch (ex: Exception) {
@@ -150,6 +151,7 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset<StoresNearb
                         true, LottieIconEnum.Error,
                         ex.message
                     )
+                    onDonePaging()
                 }
             }
 
@@ -161,10 +163,10 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset<StoresNearb
                         // On success, operation 1 clears fav on that row and operation 2 sets it.
                         if (_operation == 1) {
                             //code here for remove from fav
-                            nearByStoresResponse.value?.data!!.furnitures[_position!!].fav = false
+                            resultList[_position!!].fav = false
                         } else if (_operation == 2) {
                             //code here for add to fav
-                            nearByStoresResponse.value?.data!!.furnitures[_position!!].fav = true
+                            resultList[_position!!].fav = true
                         }
                         storesAdapter.notifyDataSetChanged()
                     } else {
@@ -350,7 +352,7 @@ class StoreSearchNearByResultFragment : Fragment(), IPagePagedRowset<StoresNearb
         _operation = operation
         _position = position
         storesFragmentViewModel.addRemoveFavStore(
-            storesFragmentViewModel.nearByStoresResponse.value?.data!!.furnitures[position].id
+            resultList[position].id
         )
     }
 
