@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.TimeZone
 
 /** The app started against the stand-in server, and the ways ClinicsTest and CentresTest find and drive its screens. */
@@ -80,11 +82,12 @@ abstract class ClinicScreens {
         else -> null
     }
 
-    /** The sort sheet of the list screen [dest]: taps its row [row] and waits for the list screen. */
+    /** The sort sheet of the list screen [dest]: taps its row [row], lets its half-second pause pass and waits for the list screen. */
     protected fun sort(main: FragmentActivity, sortButton: View, row: Int, dest: String) {
         sortButton.performClick()
         goTo(main, "sortFragment")
         ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         goTo(main, dest)
     }
 }

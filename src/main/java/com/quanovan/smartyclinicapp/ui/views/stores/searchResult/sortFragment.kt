@@ -10,8 +10,8 @@ import com.quanovan.shared.enums.SortTypesEnum
 import com.quanovan.smartyclinicapp.common.IPageBehaviour
 import com.quanovan.smartyclinicapp.databinding.FragmentSortBinding
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -45,17 +45,12 @@ class sortFragment : BottomSheetDialogFragment(),IPageBehaviour{
     override fun events() {
         binding.dateDesLayout.setOnClickListener {
             binding.radioDateDesc.isChecked=true
-                // The 500 ms pause runs off the main thread so the radio button shows as checked
-                // before the sheet closes; dismiss() is then called from the IO thread.
-                CoroutineScope(Dispatchers.IO).launch {
-                    Thread.sleep(500)
-                    // The callback is posted to Main, so it may run after dismiss() has been
-                    // called, since the outer coroutine does not wait for it.
-                    launch(Dispatchers.Main) {
-                        // Both date options send 1 as the first argument; only the direction
-                        // differs, DownTop for descending here and TopDown for ascending.
-                        args.onClick.onSort(1, SortTypesEnum.DownTop)
-                    }
+                // The 500 ms pause lets the radio button show as checked before the sheet closes.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(500)
+                    // Both date options send 1 as the first argument; only the direction
+                    // differs, DownTop for descending here and TopDown for ascending.
+                    args.onClick.onSort(1, SortTypesEnum.DownTop)
                     dismiss()
                 }
 
@@ -64,31 +59,25 @@ class sortFragment : BottomSheetDialogFragment(),IPageBehaviour{
         // the row's listener.
         binding.radioDateDesc.setOnClickListener {
             binding.radioDateDesc.isChecked=true
-            CoroutineScope(Dispatchers.IO).launch {
-                Thread.sleep(500)
-                launch(Dispatchers.Main) {
-                    args.onClick.onSort(1, SortTypesEnum.DownTop)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(500)
+                args.onClick.onSort(1, SortTypesEnum.DownTop)
                 dismiss()
             }
         }
         binding.dateAscLayout.setOnClickListener {
             binding.radioDateAsc.isChecked=true
-            CoroutineScope(Dispatchers.IO).launch {
-                Thread.sleep(500)
-                launch(Dispatchers.Main) {
-                    args.onClick.onSort(1, SortTypesEnum.TopDown)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(500)
+                args.onClick.onSort(1, SortTypesEnum.TopDown)
                 dismiss()
             }
         }
         binding.radioDateAsc.setOnClickListener {
             binding.radioDateAsc.isChecked=true
-            CoroutineScope(Dispatchers.IO).launch {
-                Thread.sleep(500)
-                launch(Dispatchers.Main) {
-                    args.onClick.onSort(1, SortTypesEnum.TopDown)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(500)
+                args.onClick.onSort(1, SortTypesEnum.TopDown)
                 dismiss()
             }
         }
