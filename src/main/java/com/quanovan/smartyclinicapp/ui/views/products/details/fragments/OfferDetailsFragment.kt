@@ -148,12 +148,13 @@ class OfferDetailsFragment : Fragment(), OnItemsChangedListener,
         }
 
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
-            // A null response or a null message makes the !! throw here. Only "Unauthenticated"
-            // and "server_error" are acted on; any other message is ignored.
-            if (it?.message?.contains("Unauthenticated")!!) {
+            // Only "Unauthenticated" and "server_error" are acted on; any other message, a null
+            // message or a null response is ignored.
+            if (it?.message?.contains("Unauthenticated") == true) {
+                authViewModel.checkAuthorizationMutableLiveData.value = null
                 findNavController().navigate(R.id.offer_details_to_login)
 
-            } else if (it!!.message!!.contains("server_error"))
+            } else if (it?.message?.contains("server_error") == true)
                 Helper.ShowErrorDialog(requireContext(),getString(StyleR.string.server_error))
 
         }
