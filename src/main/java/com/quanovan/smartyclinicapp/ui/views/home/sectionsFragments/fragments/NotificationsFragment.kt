@@ -95,6 +95,7 @@ class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset<Any>
     override fun observers() {
         notificationsFragmentViewModel.notificationsResponse.observe(this) {
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+            onDonePaging()
             try {
                 // A null status throws here; the catch below turns it into the error placeholder.
                 if (it.status!!) {
@@ -165,9 +166,8 @@ class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset<Any>
 
 
     override fun onPage(page: Int) {
-        // isLoading blocks repeat page requests while one is in flight; it is cleared only in
-        // onDonePaging, which runs only when a later page is shown, so an empty or failed later
-        // page leaves it set and paging stops.
+        // isLoading blocks repeat page requests while one is in flight; it is cleared in
+        // onDonePaging when any response arrives.
         if (!isLoading) {
             Log.d(TAG, "onPage: $page")
             // Throws if no response or paginator has arrived yet, and the throw is not caught
