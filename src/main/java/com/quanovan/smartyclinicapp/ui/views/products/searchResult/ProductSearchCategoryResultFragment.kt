@@ -14,6 +14,7 @@ import android.widget.EditText
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -258,7 +259,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
                 else {
                     //failed
                     if(it.message!!.contains(getString(R.string.unauthenticated))){
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
                             popupDialog.onDismiss()

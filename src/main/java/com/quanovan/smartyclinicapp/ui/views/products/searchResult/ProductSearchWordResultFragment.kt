@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.akiniyalocts.pagingrecycler.PagingDelegate
@@ -225,7 +226,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
           // An unauthenticated reply shows the session-expired dialog for 1200 ms, then closes it
           // and navigates to login.
           if (it.message!!.contains(getString(R.string.unauthenticated))) {
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
               popupDialog.showSessionExpiredDialog(requireContext())
               delay(1200)
               popupDialog.onDismiss()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -185,7 +186,7 @@ class SupportChatHistoryFragment : Fragment(), IPageRowset<SupportTicketData> {
                 LottieIconEnum.Error -> if (message?.contains(getString(R.string.unauthenticated)) == true) {
                     // The session-expired dialog stays up for 1200 ms before the user is sent to
                     // the login screen, with the chat layout hidden meanwhile.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.chathistoryLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.smartyclinicapp.common.BottomSheetAlertDialog
 import com.quanovan.smartyclinicapp.common.Helper
@@ -102,7 +103,7 @@ class PaymentInCartFragment : Fragment() {
                     )
                 } else if (response.message?.contains(getString(R.string.unauthenticated)) == true) {
                     // An expired session shows its dialog for 1.2 s, then login opens.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
                         popupDialog.onDismiss()

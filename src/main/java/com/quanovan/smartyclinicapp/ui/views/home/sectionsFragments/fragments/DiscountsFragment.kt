@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.akiniyalocts.pagingrecycler.PagingDelegate
@@ -126,7 +127,7 @@ class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItem
                         // user to login instead.
                         if (message.contains(getString(R.string.unauthenticated))) {
                             // Session expired: show the notice briefly, then go to login
-                            CoroutineScope(Dispatchers.Main).launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 popupDialog.showSessionExpiredDialog(requireContext())
                                 // The delay keeps the session-expired dialog on screen for 1.2
                                 // seconds before it closes and navigation happens.

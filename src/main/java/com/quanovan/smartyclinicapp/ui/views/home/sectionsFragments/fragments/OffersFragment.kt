@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.akiniyalocts.pagingrecycler.PagingAdapter
@@ -103,7 +104,7 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
                     // An unauthenticated message shows the session-expired dialog for 1200 ms,
                     // then dismisses it and navigates to login.
                     if (response.message!!.contains(getString(R.string.unauthenticated))) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
                             popupDialog.onDismiss()

@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanovan.data.local.SharedPreferencesManager
@@ -260,7 +261,7 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
                     // An "unauthenticated" message means the session has expired: the dialog shows
                     // for 1.2 seconds and then the user is sent to login.
                     if (response.message!!.contains(getString(R.string.unauthenticated))) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             binding.productdetailsLayout.visibility = View.GONE
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
@@ -397,7 +398,7 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
                     // A failed add-to-cart with an "unauthenticated" message leads to the same
                     // expired-session flow as the auth check.
                     if (response.message!!.contains(getString(R.string.unauthenticated))) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
                             popupDialog.onDismiss()

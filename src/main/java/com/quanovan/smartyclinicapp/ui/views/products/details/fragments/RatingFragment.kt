@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanovan.data.local.SharedPreferencesManager
@@ -97,7 +98,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
                 if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
                     // The dialog is shown for 1200 ms before it is dismissed and the login screen
                     // opens, so the user can read the session-expired message.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.reviewsRecyclerView.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)

@@ -16,6 +16,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanovan.data.local.SharedPreferencesManager
@@ -183,7 +184,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
                // A message containing the unauthenticated text means the session ended; the cart
                // is hidden, the dialog shows for 1200 ms, then the user is sent to login.
                if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated))!!) {
-                   CoroutineScope(Dispatchers.Main).launch {
+                   viewLifecycleOwner.lifecycleScope.launch {
                        binding.cartLayout.visibility = View.GONE
                        popupDialog.showSessionExpiredDialog(requireContext())
                        delay(1200L)

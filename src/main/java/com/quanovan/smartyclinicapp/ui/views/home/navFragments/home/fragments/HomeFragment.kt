@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -275,7 +276,7 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
                     if (it.message!!.contains(getString(com.quanovan.style.R.string.unauthenticated))) {
                         // The session-expired dialog stays up for 1200 ms before it is dismissed
                         // and the user is sent to the login screen.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
                             popupDialog.onDismiss()

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.data.model.pojo.Order
@@ -94,7 +95,7 @@ class MyOrderDetailsFragment : Fragment() {
             if (response.status == true && response.data != null) {
                 setData(response.data!!)
             } else if (response.message?.contains(getString(R.string.unauthenticated)) == true) {
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     binding.orderdetailsLayout.visibility = View.GONE
                     popupDialog.showSessionExpiredDialog(requireContext())
                     delay(1200)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanovan.data.local.SharedPreferencesManager
 import com.quanovan.shared.enums.PagesEnum
@@ -43,7 +44,7 @@ class AboutUsFragment : Fragment() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 if (it.message!!.contains(getString(R.string.unauthenticated))) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.aboutusLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)

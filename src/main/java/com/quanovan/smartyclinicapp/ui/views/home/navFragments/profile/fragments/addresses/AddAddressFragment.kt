@@ -16,6 +16,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -202,8 +203,8 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
                     )
                 ) {
                     // showSessionExpired is a suspend call, so it needs a coroutine. This scope
-                    // is not tied to the fragment lifecycle.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // ends with the fragment's view.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         showSessionExpired(this@AddAddressFragment)
                     }
                 } else if (authResponse.message!!.contains("server_error")) {

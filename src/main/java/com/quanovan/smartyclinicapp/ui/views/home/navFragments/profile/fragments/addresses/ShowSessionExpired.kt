@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 suspend fun showSessionExpired(addAddressFragment: AddAddressFragment){
     addAddressFragment.binding.addaddressLayout.visibility = View.GONE
     addAddressFragment.popupDialog.showSessionExpiredDialog(addAddressFragment.requireContext())
-    // requireView below throws if the fragment's view is gone when this delay ends.
+    // Callers run this in the view's scope, so it ends with the view before requireView below.
     delay(1200)
     addAddressFragment.popupDialog.onDismiss()
     Navigation.findNavController(addAddressFragment.requireView()).navigate(R.id.go_to_login)

@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.common.api.Status
@@ -143,9 +144,9 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
                 if (it.message?.contains(getString(com.quanovan.style.R.string.unauthenticated) )!!){
 
 
-                    // This scope is not tied to the view lifecycle, so leaving the screen during
-                    // the delay makes requireView() throw.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // This scope is tied to the view lifecycle, so leaving the screen during
+                    // the delay cancels it before requireView().
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.joinusLayout.visibility = View.GONE
 
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -192,7 +193,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
                     // waits 1200 ms and navigates to login; a null message throws here and is
                     // shown by the catch below.
                     if (message!!.contains(getString(R.string.unauthenticated))) {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             popupDialog.showSessionExpiredDialog(requireContext())
                             delay(1200)
                             popupDialog.onDismiss()
