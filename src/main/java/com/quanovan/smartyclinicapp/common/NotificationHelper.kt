@@ -74,7 +74,7 @@ object NotificationHelper {
             notificationBuilder.color = ContextCompat.getColor(mContext, R.color.white)
         } else {
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
-            notificationBuilder.color = mContext.getColor(R.color.color_gray_4)
+            notificationBuilder.color = ContextCompat.getColor(mContext, R.color.color_gray_4)
         }
 
         val notificationManager = mContext.getSystemService(

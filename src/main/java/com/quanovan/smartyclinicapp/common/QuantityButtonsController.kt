@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.quanovan.style.R
+import androidx.core.content.ContextCompat
 
 /**
  * Drives a quantity TextView from plus and minus buttons, keeping the value at 1 or more.
@@ -56,8 +57,8 @@ class QuantityButtonsController(
      * Tints the decrease button by qty: app colour above 1, gray at 1.
      */
     fun isBtnDecreaseEnabled() {
-        if (qty > 1) decrease.setColorFilter(context.getColor(R.color.app_color))
-        else decrease.setColorFilter(context.getColor(R.color.color_gray_1))
+        if (qty > 1) decrease.setColorFilter(ContextCompat.getColor(context, R.color.app_color))
+        else decrease.setColorFilter(ContextCompat.getColor(context, R.color.color_gray_1))
     }
 
 }

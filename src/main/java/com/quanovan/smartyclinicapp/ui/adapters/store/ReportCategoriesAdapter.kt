@@ -3,6 +3,7 @@ package com.quanovan.smartyclinicapp.ui.adapters.store
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quanovan.data.model.pojo.ReportCategory
@@ -37,10 +38,10 @@ class ReportCategoriesAdapter(
         // selection.
         holder.itemView.isActivated =  if (position==row_index) true else  false
         if (holder.itemView.isActivated){
-            holder.binding.tvName.setTextColor(holder.context.getColor(R.color.white))
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.context, R.color.white))
         }
         else
-            holder.binding.tvName.setTextColor(holder.context.getColor(R.color.app_color))
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.context, R.color.app_color))
         holder.itemView.setOnClickListener {
             // The captured position is the one at bind time; a full rebind refreshes every row's
             // colour so only the new selection shows white.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
@@ -166,7 +167,7 @@ class QRReadingFragment : Fragment(), IPageBehaviour {
         // This flag is needed for statusBarColor to take effect; light status bar icons are turned
         // off to contrast with the app colour.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         val wic = WindowCompat.getInsetsController(window, window.decorView)
         wic?.isAppearanceLightStatusBars = false
     }

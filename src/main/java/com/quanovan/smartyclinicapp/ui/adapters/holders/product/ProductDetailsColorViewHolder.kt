@@ -3,6 +3,7 @@ package com.quanovan.smartyclinicapp.ui.adapters.holders.product
 import android.content.Context
 import android.graphics.Color
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quanovan.data.model.pojo.ColorObject
@@ -25,20 +26,20 @@ class ProductDetailsColorViewHolder (private val binding: ItemColorBinding,
         Helper.customView(
             binding.colorCircle,
             Color.parseColor(colorObject.code),
-            context.getColor(R.color.color_gray_2), 1
+            ContextCompat.getColor(context, R.color.color_gray_2), 1
         )
         // Every bind resets the back view to transparent first, so a recycled row does not keep an old
         // highlight.
         Helper.customView(
             binding.back,
-            context.getColor(R.color.transparent),
-            context.getColor(R.color.transparent), 4
+            ContextCompat.getColor(context, R.color.transparent),
+            ContextCompat.getColor(context, R.color.transparent), 4
         )
         if (colorObject.colorID==getColor()){
             Helper.customView(
                 binding.back,
-                context.getColor(R.color.white),
-                context.getColor(R.color.app_color), 4
+                ContextCompat.getColor(context, R.color.white),
+                ContextCompat.getColor(context, R.color.app_color), 4
             )
         }
 

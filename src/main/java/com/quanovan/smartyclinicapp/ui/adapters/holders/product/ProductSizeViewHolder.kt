@@ -2,6 +2,7 @@ package com.quanovan.smartyclinicapp.ui.adapters.holders.product
 
 import android.content.Context
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quanovan.data.model.pojo.Size
@@ -27,14 +28,14 @@ class ProductSizeViewHolder(
         // Every bind resets the highlight first, so a recycled row does not keep an old one.
         Helper.customView(
             binding.back,
-            context.getColor(R.color.transparent),
-            context.getColor(R.color.transparent), 4
+            ContextCompat.getColor(context, R.color.transparent),
+            ContextCompat.getColor(context, R.color.transparent), 4
         )
         if (size.sizeID == getSize()) {
             Helper.customView(
                 binding.back,
-                context.getColor(R.color.white),
-                context.getColor(R.color.app_color), 4
+                ContextCompat.getColor(context, R.color.white),
+                ContextCompat.getColor(context, R.color.app_color), 4
             )
         }
 

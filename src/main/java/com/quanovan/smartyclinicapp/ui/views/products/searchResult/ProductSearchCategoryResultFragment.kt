@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -119,7 +120,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         // Change status bar color
         requireActivity().window.apply {
             addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.app_color)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         }
 
         // Use light status bar icons

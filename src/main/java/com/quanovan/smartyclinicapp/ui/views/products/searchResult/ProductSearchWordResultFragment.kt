@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -100,7 +101,7 @@ class ProductSearchWordResultFragment : Fragment(),IPagePagedRowset<ProductSearc
     super.onResume()
     val w = this.requireActivity().window
     w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    w.statusBarColor = this.requireActivity().getColor(R.color.app_color)
+    w.statusBarColor = ContextCompat.getColor(this.requireActivity(), R.color.app_color)
     WindowCompat.getInsetsController(w, w.decorView)?.isAppearanceLightStatusBars = false
   }
 

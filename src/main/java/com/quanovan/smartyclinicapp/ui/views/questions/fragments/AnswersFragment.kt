@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -52,7 +53,7 @@ class AnswersFragment : Fragment(), IPageRowset<Answer> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window: Window = requireActivity().window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = requireActivity().getColor(R.color.app_color)
+            window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             val windowInsetsController =
                 WindowCompat.getInsetsController(window, window.decorView)
             windowInsetsController?.isAppearanceLightStatusBars = false

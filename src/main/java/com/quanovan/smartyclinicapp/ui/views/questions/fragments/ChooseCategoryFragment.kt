@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -67,7 +68,7 @@ class ChooseCategoryFragment : BottomSheetDialogFragment(),IPageRowset<Category>
         if (Build.VERSION.SDK_INT >= 21) {
             requireActivity().window.also { window ->
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.statusBarColor = requireActivity().getColor(R.color.app_color)
+                window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             }.also {
                 WindowCompat.getInsetsController(it, it.decorView)?.isAppearanceLightStatusBars = false
             }

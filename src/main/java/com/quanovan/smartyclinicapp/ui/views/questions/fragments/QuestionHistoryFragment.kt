@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -51,7 +52,7 @@ class QuestionHistoryFragment : Fragment(), IPageRowset<Question> {
         // changing the window of the whole activity, not just this fragment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            requireActivity().window.statusBarColor = requireActivity().getColor(R.color.app_color)
+            requireActivity().window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             val windowInsetsController =
                 WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)
             windowInsetsController?.isAppearanceLightStatusBars = false

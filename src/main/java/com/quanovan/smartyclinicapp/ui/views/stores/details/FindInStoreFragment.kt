@@ -12,6 +12,7 @@ import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -79,7 +80,7 @@ class FindInStoreFragment : Fragment(), IPagePagedRowset<ProductSearchData>, IFa
         window.apply {
             // This flag is needed for statusBarColor to take effect.
             addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.app_color)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         }
         // This sets the status bar icon color to light
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -92,7 +93,7 @@ class ReportFragment : BottomSheetDialogFragment(), IPageRowset<ReportCategory> 
             // the sheet's.
             requireActivity().window.run {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = requireActivity().getColor(R.color.app_color)
+                statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
                 WindowCompat.getInsetsController(
                     this, decorView
                 )?.run {

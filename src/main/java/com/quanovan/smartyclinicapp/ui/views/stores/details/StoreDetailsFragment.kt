@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
@@ -84,7 +85,7 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
         window.addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
 // finally change the color
-        window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.app_color)
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
         // false keeps the status bar icons light, so they stay readable on the app colour.
         insetsController?.isAppearanceLightStatusBars = false

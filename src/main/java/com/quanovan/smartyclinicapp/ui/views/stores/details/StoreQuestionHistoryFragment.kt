@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
@@ -81,7 +82,7 @@ class StoreQuestionHistoryFragment : Fragment(), IPageRowset<StoreQuestion> {
         if (Build.VERSION.SDK_INT >= 21) {
             val window: Window = requireActivity().window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
+            window.statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.app_color)
             WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
         }
 

@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -89,7 +90,7 @@ class StoreSearchCategoryResultFragment : Fragment(), IPagePagedRowset<StoreByCa
         // The status bar colour is set on every resume because other screens may change it on the
         // shared activity window.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             false
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -55,7 +56,7 @@ class CategoriesFragment : Fragment(), IPageRowset<Any?> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requireActivity().window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = requireActivity().getColor(R.color.app_color)
+                statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
                 WindowCompat.getInsetsController(this, decorView)?.apply {
                     isAppearanceLightStatusBars = false
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -65,7 +66,7 @@ class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItem
             // The system bars flag is needed for statusBarColor to take effect; light icons are
             // turned off so they stay visible on the app colour.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.app_color)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)?.isAppearanceLightStatusBars =
                 false
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -76,7 +77,7 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
         // another screen changes them.
         requireActivity().window.apply {
             addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.app_color)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = false
         }
     }

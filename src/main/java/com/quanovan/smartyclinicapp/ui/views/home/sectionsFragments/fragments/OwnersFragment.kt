@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -66,7 +67,7 @@ class OwnersFragment : Fragment(), IPagePagedRowset<OwnerDetails>, IOnAdapterIte
         // take effect again after returning from screens that may change them.
         val win = requireActivity().window
         win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        win.statusBarColor = requireActivity().getColor(R.color.app_color)
+        win.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         WindowCompat.getInsetsController(win, win.decorView)?.isAppearanceLightStatusBars = false
 
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -61,7 +62,7 @@ class PartnersFragment: Fragment(), IPagePagedRowset<PartnerData>,IOnAdapterItem
         // other screens of the activity.
         window.run {
             this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            this.statusBarColor = requireActivity().getColor(R.color.app_color)
+            this.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             WindowCompat.getInsetsController(
                 this,
                 decorView

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -81,7 +82,7 @@ class SavesFragment : Fragment(), IPagePagedRowset<Any>, IOnAdapterItemClickHand
         // screens may change them.
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.app_color)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             WindowCompat.getInsetsController(this, this.decorView)?.isAppearanceLightStatusBars =
                 false
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +64,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
         super.onResume()
         requireActivity().window.apply {
             this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            this.statusBarColor = requireActivity().getColor(R.color.app_color)
+            this.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             WindowCompat.getInsetsController(this, this.decorView)?.isAppearanceLightStatusBars =
                 false
         }

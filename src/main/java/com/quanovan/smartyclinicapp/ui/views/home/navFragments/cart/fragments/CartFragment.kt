@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -333,7 +334,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
             // change the color
-            this.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
+            this.statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.app_color)
         }
         // Light status bar icons are off, so icons stay light over the app color set above.
         WindowCompat.getInsetsController(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -95,7 +96,7 @@ class FavoritesFragment : Fragment() {
         super.onResume()
         (requireActivity().window).apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.white)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.white)
             WindowCompat.getInsetsController(this, decorView)
                 ?.isAppearanceLightStatusBars = true
         }

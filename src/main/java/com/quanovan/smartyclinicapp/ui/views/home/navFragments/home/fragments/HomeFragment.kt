@@ -15,6 +15,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageButton
+import androidx.core.content.ContextCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
@@ -841,7 +842,7 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requireActivity().window.apply {
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.white)
+                statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.white)
                 WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = true
             }
         }

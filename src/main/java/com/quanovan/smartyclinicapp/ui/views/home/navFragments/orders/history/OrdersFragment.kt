@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
@@ -84,7 +85,7 @@ class OrdersFragment : Fragment() {
         val window = requireActivity().window
         // The flag must be set for the status bar colour set next to be drawn.
         window .addFlags(WindowManager.LayoutParams. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window .setStatusBarColor(requireActivity().getColor(R.color.white))
+        window .setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.white))
         WindowCompat.getInsetsController(
             window,
             window.decorView

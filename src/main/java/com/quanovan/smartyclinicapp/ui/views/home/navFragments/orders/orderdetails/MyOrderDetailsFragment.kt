@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
@@ -57,7 +58,7 @@ class MyOrderDetailsFragment : Fragment() {
         super.onResume()
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         WindowCompat.getInsetsController(window, window.decorView)
             ?.isAppearanceLightStatusBars = false
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -86,7 +87,7 @@ class ProfileFragment : Fragment() {
         super.onResume()
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.white)
+            statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.white)
             WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = true
         }
     }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
@@ -540,7 +541,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
         // Status bar color and icon style are set on each resume. They apply to the shared
         // activity window.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.app_color)
         WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -282,7 +283,7 @@ class MyAddressesFragment : Fragment(), IRefreshListListener {
         // icons are turned off to contrast with app_color.
         requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            statusBarColor = requireActivity().getColor(R.color.app_color)
+            statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
             WindowCompat.getInsetsController(this, this.decorView)?.isAppearanceLightStatusBars = false
 
         }

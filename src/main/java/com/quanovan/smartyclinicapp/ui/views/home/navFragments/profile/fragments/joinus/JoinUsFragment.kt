@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
@@ -350,7 +351,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
         //status bar
         val window: Window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(com.quanovan.style.R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), com.quanovan.style.R.color.app_color)
         WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     }
 

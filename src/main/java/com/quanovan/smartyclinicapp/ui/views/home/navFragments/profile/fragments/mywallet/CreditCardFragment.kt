@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -44,7 +45,7 @@ class CreditCardFragment : Fragment() {
         super.onResume()
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         //change the color of the system icons to light
         WindowCompat.getInsetsController(window, window.decorView)
             ?.isAppearanceLightStatusBars = false

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -69,7 +70,7 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
         super.onResume()
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             false
 

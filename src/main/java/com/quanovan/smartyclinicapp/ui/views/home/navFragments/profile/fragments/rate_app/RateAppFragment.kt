@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -144,7 +145,7 @@ class RateAppFragment : Fragment() {
         // Allow the window to draw the system bar backgrounds
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // Set the status bar color to the app color
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
 
         // Light status bar icons are turned off so they stay visible against the app color
         // background.

@@ -158,7 +158,7 @@ class UpdateProfileFragment : Fragment() {
         super.onResume()
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = requireActivity().getColor(R.color.app_color)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), R.color.app_color)
         WindowCompat.getInsetsController(
             window,
             window.decorView
