@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.github.ivbaranov.mfb.MaterialFavoriteButton
+import com.google.gson.JsonPrimitive
 import com.quanovan.data.model.pojo.FavouriteProduct
 import com.quanovan.data.model.pojo.RatesData
 import com.quanovan.smartyclinicapp.ui.adapters.product.ProductsAdapter
@@ -73,11 +74,13 @@ class FavouritesTest {
         like(token, "service", 1)
         like(token, "service", 3)
         like(token, "clinic", 2)
+        // one a page: the services tab shows its second page before a heart is tapped
+        run.server.store().setSetting("pagination_limit", JsonPrimitive("1"))
         val main = run.launchMain()
         main.findViewById<View>(R.id.favoritesFragment).performClick()
         val services = { main.tab<FavoritesProductsFragment>().findViewById<RecyclerView>(R.id.rvProducts) }
         val names = { (services().adapter as ProductsAdapter<*>).items.map { (it as FavouriteProduct).name } }
-        run.waitFor { runCatching { names().size == 2 }.getOrDefault(false) }
+        run.waitFor { runCatching { services().scrollToPosition(names().size - 1); names().size == 2 }.getOrDefault(false) }
         assertEquals(listOf("Eye Test", "Dental Check-up"), names())
         val clinics = main.tab<FavoritesStoresFragment>().findViewById<RecyclerView>(R.id.rvStores)
         assertTrue(AppRun.texts(clinics).toString(), run.waitFor { "Demo Eye Center" in AppRun.texts(clinics) })

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.RangeSlider
 import com.google.gson.JsonPrimitive
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,10 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 /** J24 a speciality's services, J25 search and filter, J26 a service's details, J27 a deal's details. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : SectionsScreens() {
+    private val deviceZone = TimeZone.getDefault()
+
+    @After
+    fun deviceZoneBack() = TimeZone.setDefault(deviceZone)
+
     private fun list(): RecyclerView = screen().findViewById(R.id.rvProducts)
     private fun shown() = rows(list()).flatten()
 
@@ -133,6 +140,11 @@ class ServicesTest : SectionsScreens() {
         filter()
         speciality(1)
         accept(services { it["category_id"].asInt == 2 })
+
+        // a new word after it: the word's services, page after page, not the filter's
+        search("check")
+        run.waitFor { shown().filter { it in services { true } }.sorted() == checkNames().sorted() }
+        assertEquals(checkNames().sorted(), shown().filter { it in services { true } }.sorted())
     }
 
     @Test
@@ -208,11 +220,13 @@ class ServicesTest : SectionsScreens() {
 
     @Test
     fun aMedicalOffersClockKeepsItsWholeHoursFromNoneUnderAnHourToAFullDayOnHomeAndItsDetails() {
-        // medical offers of 30 minutes and of a day and 30 minutes that began a minute ago (in the server's time zone)
+        // medical offers that began an hour ago (in the server's time zone, where the device is too) and end in 30 minutes
+        // and in a day and 30 minutes: the clocks count what is left
         val zone = ZoneId.of(run.api("GET", "setting").getAsJsonObject("data")["timezone"].asString)
-        val start = LocalDateTime.now(zone).minusMinutes(1)
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        val start = LocalDateTime.now(zone).minusMinutes(60)
         val time = DateTimeFormatter.ofPattern("HH:mm:ss")
-        for ((id, name, minutes) in listOf(Triple(4, "Half-hour Check-up", 30L), Triple(5, "Day-long Check-up", 24 * 60 + 30L)))
+        for ((id, name, minutes) in listOf(Triple(4, "Half-hour Check-up", 90L), Triple(5, "Day-long Check-up", 25 * 60 + 30L)))
             run.server.store().add("saves", run.server.store().list("saves")[1].asJsonObject.deepCopy().apply {
                 for (key in listOf("id", "save_id")) addProperty(key, id)
                 addProperty("name", name)
