@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.quanovan.style.R as S
 
-/** J02 sign in, J03 terms, J04 sign up, J05 password recovery, J06 password change, J07 sign out. */
+/** Sign in, terms, sign up, password recovery, password change, sign out. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest : ProfileScreens() {
     private val prefs get() = GlobalContext.get().get<SharedPreferencesManager>()

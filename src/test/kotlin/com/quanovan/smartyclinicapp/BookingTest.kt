@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.TimeZone
 
-/** J28 booking, J34 appointments, J35 an appointment's details, J36 its chat, J33 the wallet. */
+/** Booking, appointments, an appointment's details, its chat, the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     private val run = AppRun()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** J22 the medical centres, J23 a centre's details, J21 opening a clinic or a centre by QR code. */
+/** The medical centres, a centre's details, opening a clinic or a centre by QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h4000dp")
 class CentresTest : ClinicScreens() {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J50 live chat with a clinic, J51 support chat. */
+/** Live chat with a clinic, support chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val run = AppRun()

@@ -92,7 +92,7 @@ abstract class ClinicScreens {
     }
 }
 
-/** J14 a speciality's clinics, J15 the place filter, J16 nearby, J17 a clinic's profile, J18 its services, J19 search in it, J20 its Q&A. */
+/** A speciality's clinics, the place filter, nearby, a clinic's profile, its services, search in it, its Q&A. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h4000dp")
 class ClinicsTest : ClinicScreens() {

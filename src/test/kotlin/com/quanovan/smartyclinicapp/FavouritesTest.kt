@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J37 favourites, J29 favourite, J30 rate, J31 report a review, J32 share. */
+/** Favourites, favourite, rate, report a review, share. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
     private val run = AppRun()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.quanovan.style.R as S
 
-/** J45 join us, J46 contact us, J47 static pages, J48 rate the app, J49 share the app: Profile's rows. */
+/** Join us, contact us, static pages, rate the app, share the app: Profile's rows. */
 @RunWith(RobolectricTestRunner::class)
 class PagesTest : ProfileScreens() {
     @After

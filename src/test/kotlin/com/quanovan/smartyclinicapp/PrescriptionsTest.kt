@@ -22,7 +22,7 @@ import java.io.File
 import java.time.Duration
 import com.quanovan.style.R as S
 
-/** J43 prescriptions (list, details, PDF), J44 requests to read the health file. */
+/** Prescriptions (list, details, PDF), requests to read the health file. */
 @RunWith(RobolectricTestRunner::class)
 class PrescriptionsTest {
     private val run = AppRun()

@@ -37,7 +37,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import com.quanovan.style.R as S
 
-/** J38 profile, J39 edit profile, J40 country, J41 language, J42 addresses. */
+/** Profile, edit profile, country, language, addresses. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val run = AppRun()

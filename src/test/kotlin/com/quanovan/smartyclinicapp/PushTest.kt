@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J54: a data message as FCM delivers it becomes a notification whose tap opens its target in MainActivity. */
+/** A data message as FCM delivers it becomes a notification whose tap opens its target in MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val run = AppRun()

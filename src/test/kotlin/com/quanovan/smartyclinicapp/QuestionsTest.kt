@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import com.quanovan.style.R as S
 
-/** J52 ask a doctor, J53 my questions and their answers. */
+/** Ask a doctor, my questions and their answers. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionsTest {
     private val run = AppRun()

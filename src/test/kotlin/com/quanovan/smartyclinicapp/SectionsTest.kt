@@ -96,7 +96,7 @@ abstract class SectionsScreens {
     }
 }
 
-/** J09 specialities, J10 deal lists, J11 partners, J12 sister apps, J13 notifications. */
+/** Specialities, deal lists, partners, sister apps, notifications. */
 @RunWith(RobolectricTestRunner::class)
 class SectionsTest : SectionsScreens() {
     @Test

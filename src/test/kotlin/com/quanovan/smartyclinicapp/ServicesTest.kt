@@ -23,7 +23,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.TimeZone
 
-/** J24 a speciality's services, J25 search and filter, J26 a service's details, J27 a deal's details. */
+/** A speciality's services, search and filter, a service's details, a deal's details. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : SectionsScreens() {
     private val deviceZone = TimeZone.getDefault()

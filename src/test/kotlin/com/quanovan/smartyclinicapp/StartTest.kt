@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J01 launch and J08 home dashboard. */
+/** Launch and home dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val run = AppRun()
