@@ -82,14 +82,14 @@ class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItem
 
         binding.pagingLoadingImg.visibility = View.GONE
         binding.rvDiscounts.visibility = View.GONE
-        Helper.loadingAnimationVisibility(0, binding.loadingAnimation.root)
+        Helper.loadingAnimationVisibility(View.VISIBLE, binding.loadingAnimation.root)
     }
 
     override fun observers() {
         // Observed with viewLifecycleOwner, so a recreated view has one observer.
         discountsFragmentViewModel.discountsResponse.observe(viewLifecycleOwner) {
             // Any discounts response, success or failure, ends the initial loading animation.
-            Helper.loadingAnimationVisibility(8, binding.loadingAnimation.root)
+            Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
             onDonePaging()
             try {
                 when {
