@@ -60,7 +60,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
     private var id:String?=null
     var f:ProductsFilterFragment?=null
     private var isGeneral=true
-    private var temp = false
+    private var isFiltered = false
     // The last filter's request of a page, until the next word search.
     private var filterPage: ((Int) -> Unit)? = null
     private var word=""
@@ -137,9 +137,9 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
 
             name=it.getString("name","")
             binding.toolbarSearchByCategory.tvTitle.text=name
-            // temp is set by onFilterClick, so returning from the filter screen with a new view
+            // isFiltered is set by onFilterClick, so returning from the filter screen with a new view
             // does not overwrite the filtered request with the plain category request.
-            if (!temp){
+            if (!isFiltered){
                 isGeneral = true
                 // id is read with a "" default, so the non-null assertion holds whenever arguments
                 // exist.
@@ -493,7 +493,7 @@ class ProductSearchCategoryResultFragment : Fragment(),IFilterClickListener, IPa
         var selectedCategories: ArrayList<Int>? = categories
         // Stops the next init from reissuing the unfiltered category request after navigating
         // back.
-        temp=true
+        isFiltered=true
         // categories must not be null here; a null list throws.
         categoriesList=categories!!
         Log.i("clinic","first")
