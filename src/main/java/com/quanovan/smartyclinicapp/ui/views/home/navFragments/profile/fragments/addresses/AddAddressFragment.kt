@@ -780,9 +780,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
 
     private fun roundToSevenDigits(value: Double): String {
         val decimalFormat = DecimalFormat("##.#######", DecimalFormatSymbols(Locale.US))
-        val  x =  decimalFormat.format(value)
-        val y =  convertArabic(x)
-        return y
+        return convertArabic(decimalFormat.format(value))
     }
 
         private  fun convertArabic(ArabicStr: String): String {

@@ -628,9 +628,7 @@ runBlocking {
         // At most 7 fraction digits; trailing zeros are dropped, e.g. 31.2000000 becomes "31.2".
         // The locale decides which digits and decimal separator are used.
         val df = DecimalFormat( "##.#######")
-        var value = df.format(value)
-        val arabicnumren = convertArabic(value)
-        return arabicnumren
+        return convertArabic(df.format(value))
     }
 
     private fun convertArabic(arabicStr: String): String {
