@@ -69,9 +69,8 @@ class ChatTabsFragment : Fragment() {
         ) { response: BaseResponse<*>? ->
             if (response != null) {
                 val message = response.message
-                // The message is assumed non-null whenever a response arrives; a response without
-                // a message throws here.
-                if (message!!.contains(getString(R.string.unauthenticated))) {
+                // A response without a message is not an expired session.
+                if (message?.contains(getString(R.string.unauthenticated)) == true) {
                     // This scope is tied to the view lifecycle, so the delayed navigation
                     // is cancelled if the view is destroyed within the 1200 ms.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

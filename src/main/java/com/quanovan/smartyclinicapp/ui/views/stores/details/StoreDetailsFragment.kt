@@ -137,9 +137,8 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
     override fun observers() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) { value ->
             if (value != null) {
-                // The message must be non-null here; a null message throws before any branch is
-                // chosen.
-                val unAuth = value.message!!.contains(getString(com.quanovan.style.R.string.unauthenticated))
+                // A null message counts as neither an expired session nor a server error.
+                val unAuth = value.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true
                 if (unAuth) {
                     // The session-expired dialog stays up for 1200 ms before it is dismissed and
                     // the login screen opens.
@@ -152,7 +151,7 @@ class StoreDetailsFragment : Fragment(), IPageDetails<StoreDetailsGeneralData> {
                     }
                 }
                 // error from server
-                else if (value.message!!.contains("server_error")) {
+                else if (value.message?.contains("server_error") == true) {
                     Helper.ShowErrorDialog(
                         requireContext(),
                         getString(com.quanovan.style.R.string.server_error)

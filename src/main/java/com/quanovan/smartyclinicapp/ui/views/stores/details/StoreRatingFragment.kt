@@ -162,7 +162,7 @@ class StoreRatingFragment : Fragment(), IPageRowset<StoreDetailsRatesData>,
 
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated))!!) {
+                if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
                     // Shows the session-expired dialog for 1200 ms, then dismisses it and goes to
                     // login.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -172,7 +172,7 @@ class StoreRatingFragment : Fragment(), IPageRowset<StoreDetailsRatesData>,
                         findNavController().navigate(com.quanovan.smartyclinicapp.R.id.go_to_login)
                     }
                 } else {
-                    if (response.message!!.contains("server_error")) {
+                    if (response.message?.contains("server_error") == true) {
                         Helper.ShowErrorDialog(requireContext(), getString(R.string.server_error))
                     } else {
                         val bundle = Bundle()

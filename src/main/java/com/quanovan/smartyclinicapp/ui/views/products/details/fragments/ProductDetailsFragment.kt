@@ -260,7 +260,7 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
                 if (response != null) {
                     // An "unauthenticated" message means the session has expired: the dialog shows
                     // for 1.2 seconds and then the user is sent to login.
-                    if (response.message!!.contains(getString(R.string.unauthenticated))) {
+                    if (response.message?.contains(getString(R.string.unauthenticated)) == true) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             binding.productdetailsLayout.visibility = View.GONE
                             popupDialog.showSessionExpiredDialog(requireContext())
@@ -269,7 +269,7 @@ Helper.hideSystemUIWithNavigation(requireActivity().window)
                             findNavController().navigate(com.quanovan.smartyclinicapp.R.id.product_details_to_login)
                         }
                     } else {
-                        if (response.message!!.contains("server_error")) {
+                        if (response.message?.contains("server_error") == true) {
                             Helper.ShowErrorDialog(
                                 requireContext(),
                                 getString(R.string.server_error)

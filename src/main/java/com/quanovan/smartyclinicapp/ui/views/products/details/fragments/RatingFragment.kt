@@ -107,7 +107,7 @@ class RatingFragment : Fragment(), IOnAdapterItemClickHandler {
                         findNavController().navigate(com.quanovan.smartyclinicapp.R.id.product_details_to_login)
                     }
                 } else {
-                    if (it.message!!.contains("server_error")) {
+                    if (it.message?.contains("server_error") == true) {
                         Helper.ShowErrorDialog(requireContext(), getString(R.string.server_error))
                     } else {
                         //Navigate to report fragment

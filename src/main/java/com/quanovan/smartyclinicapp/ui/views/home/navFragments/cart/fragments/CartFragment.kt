@@ -184,7 +184,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
            response?.let {
                // A message containing the unauthenticated text means the session ended; the cart
                // is hidden, the dialog shows for 1200 ms, then the user is sent to login.
-               if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated))!!) {
+               if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
                    viewLifecycleOwner.lifecycleScope.launch {
                        binding.cartLayout.visibility = View.GONE
                        popupDialog.showSessionExpiredDialog(requireContext())
@@ -194,7 +194,7 @@ class CartFragment : Fragment(), IRefreshListListener  {
                    }
 
 
-               } else if (response.message!!.contains("server_error")) {
+               } else if (response.message?.contains("server_error") == true) {
                    Helper.ShowErrorDialog(requireContext(), getString(com.quanovan.style.R.string.server_error))
                }
                // Resetting to null makes the observer ignore the consumed response on re-attach,

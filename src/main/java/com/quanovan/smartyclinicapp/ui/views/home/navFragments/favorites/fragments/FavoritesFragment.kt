@@ -125,7 +125,7 @@ class FavoritesFragment : Fragment() {
             if (it != null) {
                 // An unauthenticated response is recognised by matching the localized message
                 // text.
-                if (it.message!!.contains(getString(R.string.unauthenticated))) {
+                if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
 
                     viewLifecycleOwner.lifecycleScope.launch {
                         binding.favLayout.visibility = View.GONE

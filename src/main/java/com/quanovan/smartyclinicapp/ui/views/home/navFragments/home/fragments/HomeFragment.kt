@@ -240,7 +240,7 @@ class HomeFragment : Fragment(), IPageDetails<HomeData>, IOnAdapterItemClickHand
     override fun observers() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                if (it.message!!.contains(getString(com.quanovan.style.R.string.unauthenticated))) {
+                if (it.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
                 }
                 // The value is reset to null after handling, so that re-observing the same
                 // LiveData on a new view does not replay a consumed result.

@@ -53,9 +53,9 @@ class CurrentOrdersFragment : Fragment() {
             if (response != null) {
                 // An unauthenticated message gets no UI change here; only server errors switch to
                 // the error layout.
-                if (!response.message!!.contains(getString(R.string.unauthenticated))) {
+                if (response.message?.contains(getString(R.string.unauthenticated)) != true) {
 
-                    if (response.message!!.contains("server_error")) {
+                    if (response.message?.contains("server_error") == true) {
 
                         loadingAnimationVisibility(GONE, binding.loadingAnimation.root)
                         binding.currentErrorLayout.layout.visibility = VISIBLE

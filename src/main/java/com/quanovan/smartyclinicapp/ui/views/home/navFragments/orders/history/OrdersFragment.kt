@@ -99,9 +99,8 @@ class OrdersFragment : Fragment() {
         // the view model keeps the last value.
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                // Runs only when the result message contains the localized "unauthenticated" text;
-                // the !! means a non-null result with a null message throws here.
-                if (it.message!!.contains(getString(R.string.unauthenticated))) {
+                // Runs only when the result message contains the localized "unauthenticated" text.
+                if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
                     // This scope is tied to the view, so the delay and navigation do not
                     // outlive it; binding, popupDialog and findNavController are
                     // touched after 1200 ms.

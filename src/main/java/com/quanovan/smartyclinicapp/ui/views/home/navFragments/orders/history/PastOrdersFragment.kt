@@ -58,8 +58,8 @@ class PastOrdersFragment : Fragment() {
                 // An unauthenticated result is ignored here, and only a message containing
                 // "server_error" switches to the error layout; any other message leaves the
                 // loading animation as it is.
-                if (!it.message!!.contains(getString(R.string.unauthenticated))) {
-                    if (it.message!!.contains("server_error")) {
+                if (it.message?.contains(getString(R.string.unauthenticated)) != true) {
+                    if (it.message?.contains("server_error") == true) {
                         Helper.loadingAnimationVisibility(
                             View.GONE,
                             binding.loadingAnimation.root

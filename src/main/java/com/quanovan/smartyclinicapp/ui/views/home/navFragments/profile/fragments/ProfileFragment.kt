@@ -118,7 +118,7 @@ class ProfileFragment : Fragment() {
                         }
                     }
 
-                } else if (it.message!!.contains("server_error")) {
+                } else if (it.message?.contains("server_error") == true) {
                     Helper.ShowErrorDialog(
                         requireContext(),
                         getString(com.quanovan.style.R.string.server_error)

@@ -44,7 +44,7 @@ class AboutUsFragment : Fragment() {
     private fun observeViews() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
-                if (it.message!!.contains(getString(R.string.unauthenticated))) {
+                if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         binding.aboutusLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
@@ -52,7 +52,7 @@ class AboutUsFragment : Fragment() {
                         popupDialog.onDismiss()
                         findNavController().navigate(AboutUsFragmentDirections.goToLogin())
                     }
-                } else if (it.message!!.contains("server_error")) {
+                } else if (it.message?.contains("server_error") == true) {
                     showPlaceholder(R.raw.lottie_error, getString(R.string.server_error))
                 }
                 authViewModel.checkAuthorizationMutableLiveData.value = null

@@ -197,18 +197,18 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, EventListener {
     private fun observeViews() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             it?.let { authResponse ->
-                if (authResponse.message!!.contains(
+                if (authResponse.message?.contains(
                         getString(
                             com.quanovan.style.R.string.unauthenticated
                         )
-                    )
+                    ) == true
                 ) {
                     // showSessionExpired is a suspend call, so it needs a coroutine. This scope
                     // ends with the fragment's view.
                     viewLifecycleOwner.lifecycleScope.launch {
                         showSessionExpired(this@AddAddressFragment)
                     }
-                } else if (authResponse.message!!.contains("server_error")) {
+                } else if (authResponse.message?.contains("server_error") == true) {
                     Helper.ShowErrorDialog(
                         requireContext(),
                         getString(com.quanovan.style.R.string.server_error)

@@ -75,7 +75,7 @@ class MyAddressesFragment : Fragment(), IRefreshListListener {
     private fun observeViews() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                val message = it.message!!
+                val message = it.message.orEmpty()
                 if (message.contains(getString(R.string.unauthenticated))) {
                     // Show the session-expired dialog briefly, then go to login
                     viewLifecycleOwner.lifecycleScope.launch {

@@ -75,9 +75,8 @@ class CallUsFragment : Fragment() {
             response?.let {
                 when {
                     // Matched against a localized string, so the check depends on the server
-                    // message using the same wording as the current locale. The !! throws if a
-                    // response arrives without a message.
-                    it.message!!.contains(getString(R.string.unauthenticated)) -> {
+                    // message using the same wording as the current locale.
+                    it.message?.contains(getString(R.string.unauthenticated)) == true -> {
                         // The scope is tied to the view lifecycle; if the user leaves within
                         // the 1200 ms delay, the coroutine is cancelled with the view.
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -93,7 +92,7 @@ class CallUsFragment : Fragment() {
                         }
                     }
 
-                    it.message!!.contains("server_error") -> {
+                    it.message?.contains("server_error") == true -> {
                         Helper.ShowErrorDialog(requireContext(), getString(R.string.server_error))
                     }
 

@@ -141,8 +141,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
             if(it!=null){
                 // A message containing the unauthenticated text means the session ended: the form
                 // is hidden, the expiry dialog shows for 1200 ms, then the screen moves to login.
-                // A null message throws here.
-                if (it.message?.contains(getString(com.quanovan.style.R.string.unauthenticated) )!!){
+                if (it.message?.contains(getString(com.quanovan.style.R.string.unauthenticated) ) == true){
 
 
                     // This scope is tied to the view lifecycle, so leaving the screen during
@@ -161,7 +160,7 @@ class JoinUsFragment : Fragment(), OnMapReadyCallback {
                     }
                 }
                 else{
-                    if(it.message!!.contains("server_error")){
+                    if(it.message?.contains("server_error") == true){
                         Helper.ShowErrorDialog(requireContext(),getString(com.quanovan.style.R.string.server_error))
                     }
                 }

@@ -105,7 +105,7 @@ class PrescriptionsFragment : Fragment() {
                     if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
                         Log.i("clothes", "unautherized")
                         findNavController().navigate(R.id.action_profileFragment_loginFragment)
-                    } else if (response.message!!.contains("server_error")) {
+                    } else if (response.message?.contains("server_error") == true) {
                         Helper.ShowErrorDialog(requireContext(), getString(com.quanovan.style.R.string.server_error))
                     }
                     // Clearing the value after handling stops a later observer, such as one on a

@@ -58,9 +58,8 @@ class RateAppFragment : Fragment() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
 
-                // Only a message containing the localized unauthenticated text triggers logout; a
-                // null message throws here because of the forced unwrap.
-                if (it.message!!.contains(getString(R.string.unauthenticated))) {
+                // Only a message containing the localized unauthenticated text triggers logout.
+                if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
 
                     // The launched scope is tied to the view lifecycle, so it is cancelled if
                     // the fragment's view is destroyed within the 1200 ms wait.
@@ -77,7 +76,7 @@ class RateAppFragment : Fragment() {
                         navController.navigate(com.quanovan.smartyclinicapp.R.id.go_to_login)
                     }
 
-                } else if (it.message!!.contains("server_error")) {
+                } else if (it.message?.contains("server_error") == true) {
                     binding.webview.visibility = View.GONE
                     binding.serverErrorLayout.layout.visibility = View.VISIBLE
                     binding.serverErrorLayout.icon.setAnimation(R.raw.lottie_error)

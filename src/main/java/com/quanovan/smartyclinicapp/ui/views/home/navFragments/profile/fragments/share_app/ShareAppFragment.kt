@@ -46,7 +46,7 @@ class ShareAppFragment : Fragment() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) {
             if (it!= null){
 
-                if (it.message!!.contains(getString(R.string.unauthenticated))) {
+                if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
                     // The text is compared against the localized unauthenticated string, so the
                     // check depends on the server message matching the current locale's resource.
                     viewLifecycleOwner.lifecycleScope.launch {
@@ -60,7 +60,7 @@ class ShareAppFragment : Fragment() {
                             .navigate(com.quanovan.smartyclinicapp.R.id.go_to_login)
                     }
 
-                }else if (it.message!!.contains("server_error")){
+                }else if (it.message?.contains("server_error") == true){
                     binding.webview.visibility = View.GONE
                     binding.serverErrorLayout.layout.visibility = View.VISIBLE
                     binding.serverErrorLayout.icon.setAnimation(R.raw.lottie_error)

@@ -48,7 +48,7 @@ class TermsAndConditionsFragment : Fragment() {
     private fun observeViews() {
         authViewModel.checkAuthorizationMutableLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
-                if (it.message!!.contains(getString(R.string.unauthenticated))) {
+                if (it.message?.contains(getString(R.string.unauthenticated)) == true) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         binding.termsandconditionsLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
@@ -56,7 +56,7 @@ class TermsAndConditionsFragment : Fragment() {
                         popupDialog.onDismiss()
                         findNavController().navigate(TermsAndConditionsFragmentDirections.goToLogin())
                     }
-                } else if (it.message!!.contains("server_error")) {
+                } else if (it.message?.contains("server_error") == true) {
                     showPlaceholder(R.raw.lottie_error, getString(R.string.server_error))
                 }
                 authViewModel.checkAuthorizationMutableLiveData.value = null

@@ -94,9 +94,8 @@ class UpdateProfileFragment : Fragment() {
             Observer { response ->
                 if (response != null) {
                     // Only the session-expired and server-error messages get handled here; any
-                    // other non-null response is just cleared below. The message is
-                    // force-unwrapped, so a response with a null message throws.
-                    if (response.message!!.contains(getString(R.string.unauthenticated))) {
+                    // other non-null response, one without a message too, is just cleared below.
+                    if (response.message?.contains(getString(R.string.unauthenticated)) == true) {
                         //session expired
                         viewLifecycleOwner.lifecycleScope.launch {
                             updateProfileBinding.updateprofileLayout.visibility = View.GONE
@@ -109,7 +108,7 @@ class UpdateProfileFragment : Fragment() {
                             Navigation.findNavController(requireView())
                                 .navigate(com.quanovan.smartyclinicapp.R.id.go_to_login)
                         }
-                    } else if (response.message!!.contains("server_error")) {
+                    } else if (response.message?.contains("server_error") == true) {
                         Helper.ShowErrorDialog(
                             requireContext(),
                             getString(R.string.server_error)
