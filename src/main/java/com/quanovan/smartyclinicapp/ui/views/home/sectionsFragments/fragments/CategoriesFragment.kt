@@ -96,9 +96,9 @@ class CategoriesFragment : Fragment(), IPageRowset<Any?> {
     }
 
     override fun observers() {
-        // Observing with the fragment as owner rather than viewLifecycleOwner lets a recreated
-        // view add a second observer while the fragment lives.
-        categorysFragmentViewModel.categoriesResponse.observe(this, Observer {
+        // Observing with viewLifecycleOwner removes the observer with its view, so a recreated
+        // view keeps a single observer.
+        categorysFragmentViewModel.categoriesResponse.observe(viewLifecycleOwner, Observer {
             // The loading animation is hidden for every outcome, including the failure and
             // exception paths.
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)

@@ -89,7 +89,7 @@ class PartnersFragment: Fragment(), IPagePagedRowset<PartnerData>,IOnAdapterItem
     override fun observers() {
         // Every response, first page or later, hides the full-screen loading animation before its
         // status is checked.
-        partnersFragmentViewModel.partnersResponse.observe(this) { value ->
+        partnersFragmentViewModel.partnersResponse.observe(viewLifecycleOwner) { value ->
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
             try {
                 // A null status throws, and the catch below shows it as an error placeholder with
