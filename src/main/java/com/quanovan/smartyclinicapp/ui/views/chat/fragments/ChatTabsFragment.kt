@@ -19,8 +19,6 @@ import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.chat.fragments.livechat.LiveChatRoomsFragment
 import com.quanovan.smartyclinicapp.ui.views.chat.fragments.orderchat.ChatRoomsFragment
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -73,7 +71,7 @@ class ChatTabsFragment : Fragment() {
                 if (message?.contains(getString(R.string.unauthenticated)) == true) {
                     // This scope is tied to the view lifecycle, so the delayed navigation
                     // is cancelled if the view is destroyed within the 1200 ms.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         binding.orderLayout.visibility = View.GONE
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)

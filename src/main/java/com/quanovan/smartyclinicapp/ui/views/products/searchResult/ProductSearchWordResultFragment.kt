@@ -36,8 +36,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.product.ProductsAdapter
 import com.quanovan.smartyclinicapp.ui.views.products.ProductsViewModel
 import com.quanovan.smartyclinicapp.ui.views.products.details.viewmodels.MainViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -25,8 +25,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.product.CategorySelectedInFilter
 import com.quanovan.smartyclinicapp.ui.views.products.details.viewmodels.MainViewModel
 import com.quanovan.style.R
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -20,8 +20,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.home.FilterCategoryAdapter
 import com.quanovan.smartyclinicapp.ui.views.home.sectionsFragments.viewmodels.SectionsViewModel
 import com.quanovan.smartyclinicapp.ui.views.products.details.viewmodels.MainViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -21,8 +21,6 @@ import com.quanovan.smartyclinicapp.common.ProgressButton
 import com.quanovan.smartyclinicapp.databinding.FragmentSendQuestionBinding
 import com.quanovan.smartyclinicapp.ui.views.questions.viewmodels.QuestionsViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -27,8 +27,6 @@ import com.quanovan.smartyclinicapp.databinding.FragmentStoreDetailsBinding
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.products.ProductsViewModel
 import com.quanovan.smartyclinicapp.ui.views.stores.StoresViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -31,8 +31,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.home.CategoriesAdapter
 import com.quanovan.smartyclinicapp.ui.adapters.store.ProductsAdapter
 import com.quanovan.smartyclinicapp.ui.views.stores.StoresViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

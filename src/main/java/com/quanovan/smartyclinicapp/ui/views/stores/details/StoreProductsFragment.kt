@@ -43,8 +43,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.store.SavesAdapter
 import com.quanovan.smartyclinicapp.ui.views.stores.StoresViewModel
 
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -26,8 +26,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.product.RatingsAdapter
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.stores.StoresViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -165,7 +163,7 @@ class StoreRatingFragment : Fragment(), IPageRowset<StoreDetailsRatesData>,
                 if (response.message?.contains(getString(com.quanovan.style.R.string.unauthenticated)) == true) {
                     // Shows the session-expired dialog for 1200 ms, then dismisses it and goes to
                     // login.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         popupDialog.showSessionExpiredDialog(requireContext())
                         delay(1200)
                         popupDialog.onDismiss()

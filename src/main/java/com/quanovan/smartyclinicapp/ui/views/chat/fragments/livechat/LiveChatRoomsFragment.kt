@@ -22,8 +22,6 @@ import com.quanovan.smartyclinicapp.common.PopupDialog
 import com.quanovan.smartyclinicapp.databinding.FragmentChatRoomsBinding
 import com.quanovan.smartyclinicapp.ui.adapters.chat.ChatRoomsHistoryAdapter
 import com.quanovan.smartyclinicapp.ui.views.chat.viewmodels.ChatViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

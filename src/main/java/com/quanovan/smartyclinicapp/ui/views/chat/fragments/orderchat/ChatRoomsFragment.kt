@@ -23,8 +23,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.chat.ChatRoomsHistoryAdapter
 import com.quanovan.smartyclinicapp.ui.views.chat.viewmodels.ChatViewModel
 import com.quanovan.style.R
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

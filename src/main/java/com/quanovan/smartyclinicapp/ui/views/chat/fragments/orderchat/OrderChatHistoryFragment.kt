@@ -25,8 +25,6 @@ import com.quanovan.smartyclinicapp.ui.views.chat.viewmodels.ChatViewModel
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

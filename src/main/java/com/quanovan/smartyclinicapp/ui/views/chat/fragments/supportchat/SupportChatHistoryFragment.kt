@@ -24,8 +24,6 @@ import com.quanovan.smartyclinicapp.ui.views.chat.viewmodels.ChatViewModel
 import com.quanovan.style.R
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -19,8 +19,6 @@ import com.quanovan.smartyclinicapp.common.ProgressButton
 import com.quanovan.smartyclinicapp.databinding.FragmentPaymentInCartBinding
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.orders.viewmodels.OrdersViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

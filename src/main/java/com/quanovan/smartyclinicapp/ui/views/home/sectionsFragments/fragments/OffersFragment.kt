@@ -30,8 +30,6 @@ import com.quanovan.smartyclinicapp.databinding.FragmentOffersBinding
 import com.quanovan.smartyclinicapp.ui.adapters.home.OffersAdapter
 import com.quanovan.smartyclinicapp.ui.views.home.sectionsFragments.viewmodels.SectionsViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -40,8 +40,6 @@ import com.quanovan.smartyclinicapp.ui.views.products.details.viewmodels.Product
 import com.quanovan.style.R
 import java.text.NumberFormat
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

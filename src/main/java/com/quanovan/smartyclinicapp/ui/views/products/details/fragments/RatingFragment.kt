@@ -21,8 +21,6 @@ import com.quanovan.smartyclinicapp.databinding.FragmentRatingBinding
 import com.quanovan.smartyclinicapp.ui.adapters.product.RatesAdapter
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -18,8 +18,6 @@ import com.quanovan.smartyclinicapp.common.PopupDialog
 import com.quanovan.smartyclinicapp.databinding.FragmentFavoritesBinding
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

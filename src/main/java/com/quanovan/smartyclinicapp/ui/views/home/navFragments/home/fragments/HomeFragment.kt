@@ -64,8 +64,6 @@ import com.quanovan.smartyclinicapp.ui.adapters.home.SavesAdapter
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.home.viewmodels.HomeFragmentViewModel
 import com.quanovan.smartyclinicapp.ui.views.home.sectionsFragments.viewmodels.SectionsViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

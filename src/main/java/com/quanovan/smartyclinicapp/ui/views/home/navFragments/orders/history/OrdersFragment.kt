@@ -26,8 +26,6 @@ import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.orders.viewmodels.OrdersViewModel
 import com.quanovan.style.R
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -20,8 +20,6 @@ import com.quanovan.smartyclinicapp.common.PopupDialog
 import com.quanovan.smartyclinicapp.databinding.FragmentMyOrderDetailsBinding
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.orders.viewmodels.OrdersViewModel
 import com.quanovan.style.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -25,8 +25,6 @@ import com.quanovan.smartyclinicapp.common.PopupDialog
 import com.quanovan.smartyclinicapp.databinding.FragmentProfileBinding
 import com.quanovan.smartyclinicapp.ui.views.auth.viewmodels.AuthViewModel
 import com.quanovan.smartyclinicapp.ui.views.home.navFragments.profile.viewmodels.ProfileViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

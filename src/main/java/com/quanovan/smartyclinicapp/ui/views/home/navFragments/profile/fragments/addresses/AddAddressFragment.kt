@@ -54,8 +54,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.EventListener
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

@@ -55,8 +55,6 @@ import com.quanovan.smartyclinicapp.ui.views.home.navFragments.profile.viewmodel
 import java.io.IOException
 import java.text.DecimalFormat
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
