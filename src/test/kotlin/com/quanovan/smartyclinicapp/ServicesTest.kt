@@ -71,11 +71,16 @@ class ServicesTest : SectionsScreens() {
         assertTrue(run.waitFor { names("categories")[position] in AppRun.texts(screen().findViewById<View>(R.id.catRV)) })
     }
 
-    /** The filter's Accept, back on [dest]: the services it lists are [results] (reading each row scrolls on to the next pages). */
+    /** The filter's Accept, back on [dest]: the services it lists are [results]. */
     private fun accept(results: List<String>, dest: String = "productSearchWordResultFragment") {
         screen().findViewById<View>(R.id.btnSearch).performClick()
         pass(1500)
         goTo(dest)
+        assertListed(results)
+    }
+
+    /** The services the list shows are [results] (reading each row scrolls on to the next pages). */
+    private fun assertListed(results: List<String>) {
         run.waitFor { shown().filter { it in services { true } }.sorted() == results.sorted() }
         assertEquals(results.sorted(), shown().filter { it in services { true } }.sorted())
     }
@@ -143,8 +148,7 @@ class ServicesTest : SectionsScreens() {
 
         // a new word after it: the word's services, page after page, not the filter's
         search("check")
-        run.waitFor { shown().filter { it in services { true } }.sorted() == checkNames().sorted() }
-        assertEquals(checkNames().sorted(), shown().filter { it in services { true } }.sorted())
+        assertListed(checkNames())
     }
 
     @Test
