@@ -237,7 +237,8 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
     }
 
     fun getUser(): User {
-        return Gson().fromJson(prefs.getString("USER", "")!!, User::class.java)
+        // Before the profile has been saved, an empty user stands in for it.
+        return Gson().fromJson(prefs.getString("USER", "")!!, User::class.java) ?: User()
     }
 
     val user: User
@@ -247,14 +248,14 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         return Gson().fromJson(
             prefs.getString("LISTCOUNTRIES", "")!!,
             object : TypeToken<List<Country>>() {}.type
-        )
+        ) ?: emptyList()
     }
 
     fun getListOfLanguages(): List<String> {
         return Gson().fromJson(
             prefs.getString("LANGUAGEList", "")!!,
             object : TypeToken<List<String>>() {}.type
-        )
+        ) ?: emptyList()
     }
 
     val userID: Int? get() {
@@ -290,7 +291,7 @@ class SharedPreferencesManager(private val prefs: SharedPreferences) {
         prefs.edit { putString("CURRENT_LATLNG", Gson().toJson(value)) }
     }
 
-    fun getChoosenLatlng(): Latlng {
+    fun getChoosenLatlng(): Latlng? {
         val jsonLatlng = Gson()
         return jsonLatlng.fromJson(prefs.getString("CHOOSEN_LATLNG", "")!!, Latlng::class.java)
     }
