@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.RangeSlider
+import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.After
@@ -225,7 +226,8 @@ class ServicesTest : SectionsScreens() {
     @Test
     fun aMedicalOffersClockKeepsItsWholeHoursFromNoneUnderAnHourToAFullDayOnHomeAndItsDetails() {
         // medical offers that began an hour ago (in the server's time zone, where the device is too) and end in 30 minutes
-        // and in a day and 30 minutes: the clocks count what is left
+        // and in a day and 30 minutes: the clocks count what is left, on Home, the details and the clinic's page; the
+        // shorter one has no pictures and no services
         val zone = ZoneId.of(run.api("GET", "setting").getAsJsonObject("data")["timezone"].asString)
         TimeZone.setDefault(TimeZone.getTimeZone(zone))
         val start = LocalDateTime.now(zone).minusMinutes(60)
@@ -239,6 +241,7 @@ class ServicesTest : SectionsScreens() {
                 addProperty("from_time", start.format(time))
                 addProperty("end_date", start.plusMinutes(minutes).toLocalDate().toString())
                 addProperty("to_time", start.plusMinutes(minutes).format(time))
+                if (id == 4) for (key in listOf("images", "products")) add(key, JsonArray())
             })
         fun clock(view: View) = listOf(R.id.tvHours, R.id.tvMinutes, R.id.tvSeconds).joinToString(":") { view.findViewById<TextView>(it).text }
 
@@ -254,7 +257,15 @@ class ServicesTest : SectionsScreens() {
             goTo("saveDetailsFragment")
             assertTrue(clock(screen()), run.waitFor { name in AppRun.texts(screen()) && clock(screen()).matches(clockReads) })
             assertEquals("saveDetailsFragment", AppRun.destination(main))
-            back("homeFragment")
+
+            screen().findViewById<View>(R.id.branch_container).performClick()
+            goTo("storeDetailsFragment")
+            val clinicSaves = screen().findViewById<View>(R.id.include_home_saves_section).findViewById<RecyclerView>(R.id.rvSaves)
+            assertTrue(run.waitFor { rows(clinicSaves).any { name in it } })
+            val clinicCard = row(clinicSaves, rows(clinicSaves).indexOfFirst { name in it })
+            assertTrue(clock(clinicCard), run.waitFor { clock(clinicCard).matches(clockReads) })
+            host().navController.popBackStack(R.id.homeFragment, false)
+            goTo("homeFragment")
         }
     }
 

@@ -60,8 +60,8 @@ class SaveHolderItem<T>(
     }
 
     private fun fillByGeneral(save: Save) {
-        // The first image is read without a check, so a Save with no images throws here.
-        Helper.loadImage(context, save.images[0].path, binding.imgThumb)
+        // A Save with no images gets an empty path, which shows the placeholder.
+        Helper.loadImage(context, save.images.firstOrNull()?.path ?: "", binding.imgThumb)
         Helper.loadImage(context, save.shop.logo, binding.logo)
         binding.tvBranchName.text = save.shop.name
         binding.tvTitle.text = save.name

@@ -38,6 +38,8 @@ class SaveHolderItem<T>(
         Helper.getActivity(context)!!.getKoinScope().get<SharedPreferencesManager>()
     }
     lateinit var progressButton: ProgressButton
+    // The timer this holder last started, cancelled when the holder is bound to another offer.
+    private var timer: CountDownTimer? = null
 
     fun bind(data: T) {
 
@@ -58,7 +60,7 @@ class SaveHolderItem<T>(
 
         Helper.loadImage(
             context,
-            (save.images[0] as Image).path,
+            (save.images.firstOrNull() as Image?)?.path ?: "",
             binding.imgThumb
         )
         binding.tvTitle.text = save.name
@@ -76,9 +78,11 @@ class SaveHolderItem<T>(
 
         val endTimeMillis = Date.from((endDateTime.atZone(ZoneId.systemDefault()).toInstant())).time
 
-        val difference = endTimeMillis - startTimeMillis
+        // The countdown runs for the time left until the offer ends.
+        val difference = endTimeMillis - System.currentTimeMillis()
 
         save.timer?.cancel()
+        timer?.cancel()
         save.timer = object : CountDownTimer(difference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val list =
@@ -92,10 +96,11 @@ class SaveHolderItem<T>(
                 //Handle here after finishing the countdown timer.
             }
         }.start()
+        timer = save.timer
         binding.rvOfferProducts.adapter = OfferProductsAdapter().apply { setItemsList(save.products) }
         binding.rvOfferProducts.layoutManager = GridLayoutManager(
             context,
-            if ((save.products.size <= 3)) save.products.size else 3
+            if ((save.products.size <= 3)) save.products.size.coerceAtLeast(1) else 3
         )
 
         progressButton = ProgressButton(context)
@@ -114,7 +119,7 @@ class SaveHolderItem<T>(
 
         Helper.loadImage(
             context,
-            (save.images[0] as Image).path,
+            (save.images.firstOrNull() as Image?)?.path ?: "",
             binding.imgThumb
         )
         binding.tvTitle.text = save.name
@@ -132,9 +137,11 @@ class SaveHolderItem<T>(
 
         val endTimeMillis = Date.from((endDateTime.atZone(ZoneId.systemDefault()).toInstant())).time
 
-        val difference = endTimeMillis - startTimeMillis
+        // The countdown runs for the time left until the offer ends.
+        val difference = endTimeMillis - System.currentTimeMillis()
 
         save.timer?.cancel()
+        timer?.cancel()
         save.timer = object : CountDownTimer(difference, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val list =
@@ -148,10 +155,11 @@ class SaveHolderItem<T>(
                 //Handle here after finishing the countdown timer.
             }
         }.start()
+        timer = save.timer
         binding.rvOfferProducts.adapter = OfferProductsAdapter().apply { setItemsList(save.products) }
         binding.rvOfferProducts.layoutManager = GridLayoutManager(
             context,
-            if ((save.products.size <= 3)) save.products.size else 3
+            if ((save.products.size <= 3)) save.products.size.coerceAtLeast(1) else 3
         )
 
         progressButton = ProgressButton(context)
