@@ -10,11 +10,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonPrimitive
+import com.quanovan.data.local.SharedPreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -110,6 +112,14 @@ class PrescriptionsTest {
         val label = first().findViewById<TextView>(R.id.textView)
         assertEquals(View.VISIBLE to main.getString(S.string.request_grant), label.visibility to label.text.toString())
         assertEquals(View.GONE, first().findViewById<View>(R.id.progressBar2).visibility)
+
+        // the session ends while the list is open: a grant shows the session notice and goes to sign in
+        GlobalContext.get().get<SharedPreferencesManager>().saveToken("a-token-from-an-old-session")
+        first().findViewById<View>(R.id.btnGrant).performClick()
+        assertTrue(run.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            AppRun.destination(main) == "loginFragment"
+        })
     }
 
     @Test

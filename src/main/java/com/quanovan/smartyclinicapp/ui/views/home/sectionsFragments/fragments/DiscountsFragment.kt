@@ -50,6 +50,8 @@ class DiscountsFragment : Fragment(), IPagePagedRowset<Discount>, IOnAdapterItem
         binding = FragmentDiscountsBinding.inflate(inflater, container, false)
         bottomSheetAlertDialog= BottomSheetAlertDialog()
         bottomSheetAlertDialog.init(requireContext())
+        popupDialog = PopupDialog()
+        popupDialog.init(requireContext())
 
         init()
         observers()

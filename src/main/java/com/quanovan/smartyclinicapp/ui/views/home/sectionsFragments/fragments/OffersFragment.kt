@@ -62,6 +62,8 @@ class OffersFragment : Fragment(), IPagePagedRowset<Offer>,
         binding = FragmentOffersBinding.inflate(inflater, container, false)
         bottomSheetAlertDialog = BottomSheetAlertDialog()
         bottomSheetAlertDialog.init(requireContext())
+        popupDialog = PopupDialog()
+        popupDialog.init(requireContext())
 
         init()
         observers()

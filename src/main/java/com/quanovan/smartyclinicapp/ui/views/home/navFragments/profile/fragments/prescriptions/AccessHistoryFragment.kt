@@ -56,6 +56,8 @@ class AccessHistoryFragment : Fragment(), IPagePagedRowset<HealthFileRequest>, I
         // as soon as a response arrives.
         bottomSheetAlertDialog = BottomSheetAlertDialog()
         bottomSheetAlertDialog.init(requireContext())
+        popupDialog = PopupDialog()
+        popupDialog.init(requireContext())
         init()
         observers()
         events()
