@@ -30,13 +30,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset<Any>, NotificationClickListener {
     companion object {
         /**
-         * One instance is created eagerly and shared by every caller of getInstance, so it keeps
-         * its fields between showings.
+         * Each caller gets a new sheet, so a sheet shown again doesn't keep the list, adapter and
+         * view model of its dismissed showing.
          */
-        private val instance = NotificationsFragment()
-
         fun getInstance(): NotificationsFragment {
-            return instance
+            return NotificationsFragment()
         }
     }
 
@@ -95,7 +93,10 @@ class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset<Any>
     override fun observers() {
         notificationsFragmentViewModel.notificationsResponse.observe(this) {
             Helper.loadingAnimationVisibility(View.GONE, binding.loadingAnimation.root)
+            // A later page that fails or comes back empty keeps the loaded list on screen.
+            val isLaterPage = isLoading
             onDonePaging()
+            if (isLaterPage && (it.status != true || it.data.isNullOrEmpty())) return@observe
             try {
                 // A null status throws here; the catch below turns it into the error placeholder.
                 if (it.status!!) {
@@ -170,9 +171,9 @@ class NotificationsFragment : BottomSheetDialogFragment(), IPagePagedRowset<Any>
         // onDonePaging when any response arrives.
         if (!isLoading) {
             Log.d(TAG, "onPage: $page")
-            // Throws if no response or paginator has arrived yet, and the throw is not caught
-            // here.
-            if (notificationsFragmentViewModel.notificationsResponse.value?.pagingator?.hasMorePages!!) {
+            // More pages are requested only while the last response reports hasMorePages; a
+            // failed page has no paginator, so paging stops there.
+            if (notificationsFragmentViewModel.notificationsResponse.value?.pagingator?.hasMorePages == true) {
                 isLoading = true
                 binding.pagingLoadingImg.visibility = View.VISIBLE
                 // Requests currentPage + 1 from the latest response, for example page 3 after page
