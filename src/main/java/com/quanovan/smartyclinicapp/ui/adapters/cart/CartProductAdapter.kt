@@ -37,12 +37,12 @@ class CartProductAdapter(
                 parent,
                 false)
 
-        // furnitureId is handed to the holder at creation, so holders created before updateItems
-        // keep the previous value.
         return CartProductViewHolder(context, binding, furnitureId, refreshCart, vm)
     }
 
     override fun onBindViewHolder(holder: CartProductViewHolder, position: Int) {
+        // Holders made before updateItems get the current furnitureId when they are bound again.
+        holder.furnitureId = furnitureId
         holder.setData(cartItems[position])
     }
 

@@ -50,10 +50,11 @@ class SizesAdapter(val handler: ISizesClickListener? = null)
     }
 
     /**
-     * Only sets the flag; rows already on screen change only when they are bound again.
+     * Sets the flag and redraws, so the rows on screen are unchecked too.
      */
     fun resetSizes() {
         check = true
+        notifyDataSetChanged()
 
         Log.i("here","reserColorssssssssssssss11")
     }

@@ -26,7 +26,7 @@ import org.koin.core.annotation.KoinInternalApi
 class CartProductViewHolder(
     private val context: Context,
     private var binding: ItemCartProductBinding,
-    private var furnitureId: Int?,
+    var furnitureId: Int?,
     private val refreshCart: IRefreshListListener?,
     private val vm: CartFragmentViewModel
 ) : RecyclerView.ViewHolder(binding.root) {
