@@ -76,6 +76,9 @@ class AppRun {
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { started += it }.setup().get()
 
+    /** Makes [activity] again as after a rotation: its state is saved, it is destroyed, and the new one restores the state. */
+    fun recreate(activity: Activity): Activity = started.first { it.get() === activity }.recreate().get()
+
     /** Calls the stand-in server as the app does (JSON body, bearer token); returns its status and answer, an error one too. */
     fun call(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, JsonObject> {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection

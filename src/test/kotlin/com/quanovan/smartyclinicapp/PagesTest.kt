@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
@@ -150,6 +151,9 @@ class PagesTest : ProfileScreens() {
 
         rate(2f)
         wait { main.supportFragmentManager.findFragmentByTag("fragment_rate") != null }
+        // the feedback dialog is made again with the activity (as after a rotation) and keeps the stars and the address
+        main = run.recreate(main) as FragmentActivity
+        wait { main.supportFragmentManager.findFragmentByTag("fragment_rate")?.view != null }
         val feedback = main.supportFragmentManager.findFragmentByTag("fragment_rate") as DialogFragment
         feedback.requireView().findViewById<EditText>(R.id.et_feedback).setText("Booking took too long")
         feedback.requireView().findViewById<View>(R.id.bt_feedbackSend).performClick()

@@ -12,13 +12,18 @@ import com.quanovan.smartyclinicapp.R
 
 /**
  * Asks for a written comment after a low app rating and hands it, with the stars given, to an
- * e-mail app addressed to email.
+ * e-mail app addressed to email. Both are kept in the arguments, so a restored dialog keeps them.
  */
-class DialogFeedback(private val email: String) : DialogFragment() {
-    private var rating = 0f
+class DialogFeedback() : DialogFragment() {
+    constructor(email: String) : this() {
+        arguments = Bundle().apply { putString("email", email) }
+    }
+
+    private val email get() = requireArguments().getString("email")
+    private val rating get() = requireArguments().getFloat("rating")
 
     fun setRating(rating: Float) {
-        this.rating = rating
+        requireArguments().putFloat("rating", rating)
     }
 
     override fun onCreateView(
