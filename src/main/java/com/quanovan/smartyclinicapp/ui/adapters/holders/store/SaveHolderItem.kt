@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quanovan.data.local.SharedPreferencesManager
-import com.quanovan.data.model.pojo.Image
 import com.quanovan.data.model.pojo.Save
 import com.quanovan.data.model.pojo.StoresDetailsSavesData
 import com.quanovan.shared.enums.RateTypesEnum
@@ -60,7 +59,7 @@ class SaveHolderItem<T>(
 
         Helper.loadImage(
             context,
-            (save.images.firstOrNull() as Image?)?.path ?: "",
+            save.images.firstOrNull()?.path ?: "",
             binding.imgThumb
         )
         binding.tvTitle.text = save.name
@@ -119,7 +118,7 @@ class SaveHolderItem<T>(
 
         Helper.loadImage(
             context,
-            (save.images.firstOrNull() as Image?)?.path ?: "",
+            save.images.firstOrNull()?.path ?: "",
             binding.imgThumb
         )
         binding.tvTitle.text = save.name
